@@ -1,0 +1,64 @@
+package com.elritra.zjoa.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.elritra.zjoa.R;
+import com.elritra.zjoa.base.baseadapter.BaseRecyclerViewAdapter;
+import com.elritra.zjoa.base.baseadapter.BaseRecyclerViewHolder;
+import com.elritra.zjoa.bean.BriefRepSubmitBean;
+import com.elritra.zjoa.databinding.ItemDailyReportDataLayoutBinding;
+import com.elritra.zjoa.utils.DensityUtil;
+
+/**
+ * Shows performance figures as cells whose width depends on how many items the list holds.
+ */
+public class DailyReportData1Adapter extends BaseRecyclerViewAdapter<BriefRepSubmitBean.PerformanceBean> {
+
+    private Context context;
+    private ViewGroup.LayoutParams layoutParams;
+    /**
+     * Screen width is read once, when the adapter is created.
+     */
+    private int screenW = DensityUtil.getScreenW();
+
+    public DailyReportData1Adapter(Context context) {
+        this.context = context;
+    }
+
+    @NonNull
+    @Override
+    public BaseRecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new MyViewHolder(parent, R.layout.item_daily_report_data_layout);
+    }
+
+    private class MyViewHolder extends BaseRecyclerViewHolder<BriefRepSubmitBean.PerformanceBean, ItemDailyReportDataLayoutBinding> {
+        MyViewHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
+        }
+
+        @Override
+        public void onBindViewHolder(BriefRepSubmitBean.PerformanceBean performanceBean, int position) {
+            if (performanceBean != null ){
+                // One item fills the screen, two split it, three or more take a third each. With
+                // screenW 1080 that gives 1080, 540 or 360; integer division drops any remainder
+                // (1081/3 = 360). With four or more items the cells together are wider than the
+                // screen.
+                if (getItemCount() == 1){
+                    layoutParams = new ViewGroup.LayoutParams(screenW, LinearLayout.LayoutParams.WRAP_CONTENT);
+                }else if (getItemCount() == 2){
+                    layoutParams = new ViewGroup.LayoutParams(screenW/2,LinearLayout.LayoutParams.WRAP_CONTENT);
+                }else {
+                    layoutParams = new ViewGroup.LayoutParams(screenW/3, LinearLayout.LayoutParams.WRAP_CONTENT);
+                }
+                binding.layoutItem.setLayoutParams(layoutParams);
+
+                binding.tvDiCountQdl.setText(performanceBean.getNumber());
+                binding.tvDiQdl.setText(performanceBean.getName());
+
+            }
+        }
+    }
+}
