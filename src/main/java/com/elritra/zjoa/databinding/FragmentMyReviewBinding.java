@@ -1,0 +1,59 @@
+package com.elritra.zjoa.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.elritra.zjoa.R;
+
+public abstract class FragmentMyReviewBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout llEmpty;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+
+    protected FragmentMyReviewBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, LinearLayout llEmpty, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.llEmpty = llEmpty;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+    }
+
+    @NonNull
+    public static FragmentMyReviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentMyReviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return (FragmentMyReviewBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_my_review, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentMyReviewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentMyReviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+        return (FragmentMyReviewBinding)DataBindingUtil.<FragmentMyReviewBinding>inflate(inflater, R.layout.fragment_my_review, null, false, component);
+    }
+
+    public static FragmentMyReviewBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentMyReviewBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+        return (FragmentMyReviewBinding)bind(component, view, R.layout.fragment_my_review);
+    }
+}

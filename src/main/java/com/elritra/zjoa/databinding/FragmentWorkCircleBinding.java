@@ -1,0 +1,63 @@
+package com.elritra.zjoa.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.elritra.zjoa.view.DropDownMenu;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.elritra.zjoa.R;
+
+public abstract class FragmentWorkCircleBinding extends ViewDataBinding {
+    @NonNull
+    public final DropDownMenu dropdownMenu;
+    @NonNull
+    public final LinearLayout llEmpty;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+
+    protected FragmentWorkCircleBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, DropDownMenu dropdownMenu, LinearLayout llEmpty, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.dropdownMenu = dropdownMenu;
+        this.llEmpty = llEmpty;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+    }
+
+    @NonNull
+    public static FragmentWorkCircleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentWorkCircleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return (FragmentWorkCircleBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_work_circle, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentWorkCircleBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentWorkCircleBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+        return (FragmentWorkCircleBinding)DataBindingUtil.<FragmentWorkCircleBinding>inflate(inflater, R.layout.fragment_work_circle, null, false, component);
+    }
+
+    public static FragmentWorkCircleBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentWorkCircleBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+        return (FragmentWorkCircleBinding)bind(component, view, R.layout.fragment_work_circle);
+    }
+}
