@@ -1,0 +1,60 @@
+package com.elritra.zjoa;
+
+import android.os.Looper;
+
+import com.elritra.http.HttpUtils;
+import com.elritra.server.ApiServer;
+import com.elritra.zjoa.bean.UserInfoBean;
+import com.elritra.zjoa.http.api.HttpClient;
+import com.elritra.zjoa.utils.SpUtils;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the server replacement once per test JVM, reloads its seed for each test, points the app at it, and
+ * signs in the way LoginActivity does.
+ */
+public final class TestServer {
+    public static final String MANAGER = "13800000001", STAFF = "13800000002", ADMIN = "13800000000";
+    private static ApiServer server;
+
+    public static ApiServer start() {
+        if (server == null) {
+            server = ApiServer.start(0);
+        }
+        server.reset();
+        System.setProperty(HttpUtils.SERVER_URL_PROPERTY, server.url());
+        return server;
+    }
+
+    public static UserInfoBean signIn(String mobile) {
+        UserInfoBean user = HttpClient.Builder.getZJOAServer().doLogin(mobile, "123456").toBlocking().first().getData();
+        SpUtils.putUserInfo(RuntimeEnvironment.getApplication(), user);
+        return user;
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive from the io threads); fails after 10 s. */
+    public static void idleUntil(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (condition.call()) {
+                    return;
+                }
+                if (System.currentTimeMillis() > end) {
+                    throw new AssertionError("condition not met in 10 s");
+                }
+                Thread.sleep(20);
+            }
+        } catch (AssertionError e) {
+            throw e;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
