@@ -77,6 +77,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         // Page 0 is shown first, but no checkbox listener has run yet, so the home tab is locked
         // here by hand.
         bindingView.cbHomePage.setClickable(false); // 默认首页
+        checkPermissions();
     }
 
     public void initFragmentData() {
@@ -128,6 +129,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             protected void onNoDoubleClick(View view) {
                 Intent intent = new Intent(MainActivity.this,MyTargetActivity.class);
                 intent.putExtra("title","我的目标");
+                startActivity(intent);
+            }
+        });
+        bindingView.drawer.llAllTarget.setOnClickListener(new PerfectClickListener() {
+            @Override
+            protected void onNoDoubleClick(View view) {
+                Intent intent = new Intent(MainActivity.this,MyTargetActivity.class);
+                intent.putExtra("title","全部目标");
                 startActivity(intent);
             }
         });
