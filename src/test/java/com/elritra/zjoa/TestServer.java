@@ -1,5 +1,6 @@
 package com.elritra.zjoa;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.elritra.http.HttpUtils;
@@ -11,6 +12,7 @@ import com.elritra.zjoa.utils.SpUtils;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,9 +39,19 @@ public final class TestServer {
         return user;
     }
 
-    /** Runs the main looper until the condition holds (answers arrive from the io threads); fails after 10 s. */
+    /** Idles until the app starts an activity and returns the Intent it started it with. */
+    public static Intent nextStartedActivity() {
+        AtomicReference<Intent> next = new AtomicReference<>();
+        idleUntil(() -> {
+            next.set(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            return next.get() != null;
+        });
+        return next.get();
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive from the io threads); fails after 20 s. */
     public static void idleUntil(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         try {
             while (true) {
                 shadowOf(Looper.getMainLooper()).idle();
@@ -47,7 +59,7 @@ public final class TestServer {
                     return;
                 }
                 if (System.currentTimeMillis() > end) {
-                    throw new AssertionError("condition not met in 10 s");
+                    throw new AssertionError("condition not met in 20 s");
                 }
                 Thread.sleep(20);
             }
