@@ -247,10 +247,10 @@ class StatisticsHandlers {
         return map(key, value, "number", number, "rate", plain(percent(number, whole)));
     }
 
-    /** Customers by star level 1..5. */
+    /** Customers by star level in the screens' four bands 1..4, the last one four stars and more. */
     private static List<Map<String, Object>> levels(List<Store.Customer> customers) {
-        return IntStream.rangeClosed(1, 5).mapToObj(level -> share("level", level,
-                customers.stream().filter(c -> c.level == level).count(), customers.size())).collect(Collectors.toList());
+        return IntStream.rangeClosed(1, 4).mapToObj(level -> share("level", level,
+                customers.stream().filter(c -> Math.min(c.level, 4) == level).count(), customers.size())).collect(Collectors.toList());
     }
 
     private static Map<String, Object> card(int type, Object... namesAndNumbers) {
