@@ -1,0 +1,227 @@
+package com.elritra.zjoa.ui.personal;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+
+import com.elritra.server.ApiServer;
+import com.elritra.server.Store;
+import com.elritra.zjoa.R;
+import com.elritra.zjoa.TestServer;
+import com.elritra.zjoa.bean.BriefRep;
+import com.elritra.zjoa.databinding.ActivityAddDailyBinding;
+import com.elritra.zjoa.databinding.ActivityDailyDetailBinding;
+import com.elritra.zjoa.http.api.HttpClient;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class DailyReportTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+    }
+
+    @Test
+    public void aDailyReportWithAPhotoShowsInTheDayTabAndInItsDetail() throws Exception {
+        TestServer.signIn(TestServer.STAFF);
+        Store.Written deal = new Store.Written();
+        deal.id = 9001;
+        deal.clid = 1;
+        deal.mid = 3;
+        deal.money = "8000";
+        deal.createtime = LocalDateTime.now();
+        server.store().writtens.add(deal);
+        CompanyInfoActivity hub = Robolectric.buildActivity(CompanyInfoActivity.class).setup().get();
+        assertEquals(View.GONE, hub.findViewById(R.id.tv_cp_me).getVisibility());
+        hub.findViewById(R.id.tv_cp_day).performClick();
+        AddDailyActivity add = Robolectric.buildActivity(AddDailyActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        ActivityAddDailyBinding form = binding(add.findViewById(R.id.tv_di_sure));
+        TestServer.idleUntil(() -> form.recyclerView.getChildCount() == 3);
+        assertEquals("孙小明", form.tvDiName.getText().toString());
+        // Today's figures the server computed: the signing stored above.
+        assertEquals(Arrays.asList("1", "签单数", "8000", "签单金额", "0", "回款金额"), texts(page(add, 0)));
+        for (int i = 0; i < 3; i++) {
+            ((EditText) form.recyclerView.getChildAt(i).findViewById(R.id.ed_content)).setText("答" + i);
+        }
+        // A photo, picked through the system picker the screen starts.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        form.selectImageLayout.getChildAt(0).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        Uri kept = photo(add, 8);
+        ClipData picked = new ClipData("photos", new String[]{"image/png"}, new ClipData.Item(photo(add, 4)));
+        picked.addItem(new ClipData.Item(kept));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK, result);
+        assertEquals(3, form.selectImageLayout.getChildCount());
+        // The first thumbnail's delete mark drops it from what is uploaded.
+        ((ViewGroup) form.selectImageLayout.getChildAt(0)).getChildAt(1).performClick();
+        form.tvDiSure.performClick();
+        TestServer.idleUntil(add::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        Store.Report report = server.store().reports.get(0);
+        assertEquals(1, report.type);
+        assertEquals("答2", report.brief.get(2).answer);
+        String photoId = report.thumbs.get(0).split("/files/")[1].split("/")[0];
+        assertEquals(1, report.thumbs.size());
+        assertArrayEquals(Files.readAllBytes(new File(kept.getPath()).toPath()), server.store().uploads.get(photoId).data);
+
+        // Back on the hub a pull refreshes the day tab, whose row opens the detail.
+        View dayTab = page(hub, 0);
+        ((SmartRefreshLayout) dayTab.findViewById(R.id.refreshLayout)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView rows = dayTab.findViewById(R.id.recyclerView);
+        TestServer.idleUntil(() -> rows.getChildCount() == 1);
+        assertEquals("待评审", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_icp_state)).getText().toString());
+        rows.getChildAt(0).performClick();
+        Intent open = shadowOf(hub).getNextStartedActivity();
+        assertEquals("1", open.getStringExtra("type"));
+        DailyDetailActivity detail = Robolectric.buildActivity(DailyDetailActivity.class, open).setup().get();
+        ActivityDailyDetailBinding shown = binding(detail.findViewById(R.id.tv_detail_name));
+        TestServer.idleUntil(() -> shown.recyclerView.getChildCount() == 3);
+        assertEquals("孙小明", shown.tvDetailName.getText().toString());
+        assertEquals(Arrays.asList("今日完成工作", "答0"), texts(shown.recyclerView.getChildAt(0)));
+        assertEquals(1, shown.glDetailPicContainer.getChildCount());
+    }
+
+    @Test
+    public void theHubRemindsUntilTodaysDailyReportIsWritten() {
+        TestServer.signIn(TestServer.STAFF);
+        Robolectric.buildActivity(CompanyInfoActivity.class).setup();
+        TestServer.idleUntil(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals("今日日报尚未提交，请及时填写", ShadowToast.getTextOfLatestToast());
+        Store.Report daily = new Store.Report();
+        daily.mid = 3;
+        daily.type = 1;
+        daily.createtime = LocalDateTime.now();
+        server.store().reports.add(daily);
+        Robolectric.buildActivity(CompanyInfoActivity.class).setup();
+        TestServer.idleUntil(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("今日日报已提交", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theManagerReviewsTheStaffReportFromThePendingTab() {
+        TestServer.signIn(TestServer.STAFF);
+        BriefRep.Brief answer = new BriefRep.Brief();
+        answer.setId(1);
+        answer.setTitle("今日完成工作");
+        answer.setAnswer("拜访客户");
+        BriefRep body = new BriefRep();
+        body.setType(1);
+        body.setBrief(Collections.singletonList(answer));
+        assertEquals(1, HttpClient.Builder.getZJOAServer().birefRepAdd(body).toBlocking().first().getStatus());
+        TestServer.signIn(TestServer.MANAGER);
+        CompanyInfoActivity hub = Robolectric.buildActivity(CompanyInfoActivity.class).setup().get();
+        hub.findViewById(R.id.tv_cp_me).performClick();
+        MyReviewActivity review = Robolectric.buildActivity(MyReviewActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        RecyclerView pending = page(review, 0).findViewById(R.id.recyclerView);
+        TestServer.idleUntil(() -> pending.getChildCount() == 1);
+        assertEquals(Arrays.asList("孙小明", "待评审"), texts(pending.getChildAt(0)).subList(0, 2));
+        // Opening the report reviews it; the reviewed tab then lists it with its review time.
+        pending.getChildAt(0).performClick();
+        DailyDetailActivity detail = Robolectric.buildActivity(DailyDetailActivity.class, shadowOf(review).getNextStartedActivity()).setup().get();
+        TextView state = detail.findViewById(R.id.tv_detail_state);
+        TestServer.idleUntil(() -> state.getText().length() > 0);
+        assertEquals("已评审", state.getText().toString());
+        ((TabLayout) review.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        RecyclerView reviewed = page(review, 1).findViewById(R.id.recyclerView);
+        TestServer.idleUntil(() -> reviewed.getChildCount() == 1);
+        List<String> row = texts(reviewed.getChildAt(0));
+        assertEquals("已评审", row.get(1));
+        assertEquals(server.store().reports.get(0).reviewtime.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")), row.get(3));
+    }
+
+    @Test
+    public void anEmptyAnswerStopsTheSubmit() {
+        TestServer.signIn(TestServer.STAFF);
+        AddDailyActivity add = Robolectric.buildActivity(AddDailyActivity.class, new Intent().putExtra("type", 1)).setup().get();
+        ActivityAddDailyBinding form = binding(add.findViewById(R.id.tv_di_sure));
+        TestServer.idleUntil(() -> form.recyclerView.getChildCount() == 2);
+        ((EditText) form.recyclerView.getChildAt(0).findViewById(R.id.ed_content)).setText("本周已完成");
+        form.tvDiSure.performClick();
+        assertEquals("报表存在未填写", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        assertTrue(server.store().reports.isEmpty());
+    }
+
+    /** The binding of the layout that holds the view. */
+    private static <T extends ViewDataBinding> T binding(View view) {
+        while (DataBindingUtil.getBinding(view) == null) {
+            view = (View) view.getParent();
+        }
+        return DataBindingUtil.getBinding(view);
+    }
+
+    private static View page(FragmentActivity activity, int index) {
+        return activity.getSupportFragmentManager().getFragments().get(index).getView();
+    }
+
+    /** A file:// Uri of a small PNG of the given size, as a gallery would hand over. */
+    private static Uri photo(Activity activity, int size) throws Exception {
+        File file = new File(activity.getCacheDir(), "photo" + size + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    /** Texts of the TextViews under the view, in layout order. */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        } else if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
