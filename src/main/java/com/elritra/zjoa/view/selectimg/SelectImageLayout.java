@@ -26,7 +26,8 @@ public class SelectImageLayout extends ViewGroup {
     private static final int COLUMNS = 4;
     /** The pickers of both callers allow 9 images. */
     private static final int MAX_COUNT = 9;
-    private final List<String> paths = new ArrayList<>();
+    /** The host's own list once it hands one over, so a removal here also leaves the host's list. */
+    private List<String> paths = new ArrayList<>();
     private final int gap;
     private final TextView addCell;
     private ImageSelectNavigator navigator;
@@ -46,8 +47,7 @@ public class SelectImageLayout extends ViewGroup {
     private final ImageSelectCallback callback = new ImageSelectCallback() {
         @Override
         public void onImageReplaced(List<String> newPaths) {
-            paths.clear();
-            paths.addAll(newPaths);
+            paths = newPaths;
             showImages();
         }
     };
