@@ -66,8 +66,9 @@ public class CustomFollowActivity extends BaseActivity<ActivityCustomFollowBindi
     private TimePickerView timePickerView2; //时间选择器
     private List<LocalMedia> selectedImg = new ArrayList<>();
     /**
-     * op1 is the chosen contact method id, op2 the follow-up state id, and op3 the next contact
-     * method id. Each stays 0 until the user picks from its dialog.
+     * op1 is the chosen contact method id (the first one, shown as the default, until the user
+     * picks another), op2 the follow-up state id, and op3 the next contact method id. op2 and op3
+     * stay 0 until the user picks from their dialogs.
      */
     private int op1;
     private int op2;
@@ -328,6 +329,7 @@ public class CustomFollowActivity extends BaseActivity<ActivityCustomFollowBindi
                         // one.
                         isShowAddress(otherDialogList.getList().getContact().get(0).getAddress());
                         bindingView.tvCsFs.setText(otherDialogList.getList().getContact().get(0).getTitle());
+                        op1 = otherDialogList.getList().getContact().get(0).getId();
 
                     }
                 });
@@ -602,8 +604,8 @@ public class CustomFollowActivity extends BaseActivity<ActivityCustomFollowBindi
         String nextDate = bindingView.tvNextGjDate.getText().toString();
         String nextContent = bindingView.edNextContent.getText().toString();
 
-        // An empty URL list is sent as null, and a blank address is also null. op1, op2 and op3
-        // are 0 for any option that was never picked.
+        // An empty URL list is sent as null, and a blank address is also null. op2 and op3 are 0
+        // for an option that was never picked.
         HttpClient.Builder.getZJOAServer().toAddFollow(mid, op1, op2, followDate, address, content, nextDate, op3, nextContent, imageUrlPath.size() == 0 ? null : imageUrlPath)
                 .subscribeOn(Schedulers.io())//在子线程中进行 http 访问
                 .observeOn(AndroidSchedulers.mainThread())//在主线程中进行ui操作

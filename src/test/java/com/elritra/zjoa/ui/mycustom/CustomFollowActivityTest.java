@@ -74,11 +74,11 @@ public class CustomFollowActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private void fillRequired() {
+    private void fillRequired(String state) {
         tap(activity.findViewById(R.id.ll_cs_date));
         pickTime(2024, 6, 1, 10, 30);
         tap(activity.findViewById(R.id.ll_cs_gj_sate));
-        pick(activity.getSupportFragmentManager(), "签约成交");
+        pick(activity.getSupportFragmentManager(), state);
     }
 
     /** Writes a small PNG file and returns its file:// Uri, as a gallery would hand it over. */
@@ -97,7 +97,7 @@ public class CustomFollowActivityTest {
         open(new Intent(RuntimeEnvironment.getApplication(), CustomFollowActivity.class));
         tapUntil(activity.findViewById(R.id.ll_cs_kehu), () -> last() != null);
         pick(activity.getSupportFragmentManager(), "宁波海川贸易");
-        fillRequired();
+        fillRequired("签约成交");
         tap(activity.findViewById(R.id.ll_cs_gt));
         pick(activity.getSupportFragmentManager(), "上门拜访");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_cs_address).getVisibility());
@@ -165,10 +165,26 @@ public class CustomFollowActivityTest {
     }
 
     @Test
-    public void anEmptyContentIsRefusedBeforeAnythingIsSent() {
+    public void withoutADealTheShownContactMethodIsStoredAndTheScreenReturns30() {
         open(new Intent(RuntimeEnvironment.getApplication(), CustomFollowActivity.class).putExtra("id", 1));
         assertEquals(View.GONE, activity.findViewById(R.id.ll_cs_kehu).getVisibility());
-        fillRequired();
+        fillRequired("初步接触");
+        ((EditText) activity.findViewById(R.id.ed_content)).setText("初次电话沟通");
+        tap(activity.findViewById(R.id.tv_cs_sure));
+        TestServer.idleUntil(() -> activity.isFinishing());
+        assertEquals(30, shadowOf(activity).getResultCode());
+        Store.Follow follow = server.store().follows.get(0);
+        assertEquals(1, follow.clid);
+        assertEquals(10, follow.op1);
+        assertEquals(14, follow.op2);
+        assertTrue(follow.thumbs.isEmpty());
+        assertTrue(server.store().writtens.isEmpty());
+    }
+
+    @Test
+    public void anEmptyContentIsRefusedBeforeAnythingIsSent() {
+        open(new Intent(RuntimeEnvironment.getApplication(), CustomFollowActivity.class).putExtra("id", 1));
+        fillRequired("初步接触");
         tap(activity.findViewById(R.id.tv_cs_sure));
         assertEquals("请填写跟进内容。", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store().follows.isEmpty());

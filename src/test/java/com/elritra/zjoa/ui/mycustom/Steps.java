@@ -17,11 +17,18 @@ import com.elritra.zjoa.R;
 import com.elritra.zjoa.TestServer;
 import com.elritra.zjoa.dialog.SourceBottomDialog;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,11 +37,40 @@ public final class Steps {
     private Steps() {
     }
 
-    /** Taps the view once the last tap is more than a second ago, as PerfectClickListener wants, and lets the screen settle. */
+    private static final Map<View, Long> lastTaps = new WeakHashMap<>();
+
+    /**
+     * Requests run at once on the thread that subscribes (their answers still reach the screen through the main
+     * looper), so a screen gets its answers in the order it asked, as on a quick network.
+     */
+    public static TestRule answersInOrder() {
+        return new ExternalResource() {
+            @Override
+            protected void before() {
+                RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
+            }
+
+            @Override
+            protected void after() {
+                RxJavaHooks.reset();
+            }
+        };
+    }
+
+    /**
+     * Taps the view (a second after the last tap on it, since PerfectClickListener drops quicker ones) and lets
+     * the screen run what the tap started, delayed refreshes included.
+     */
     public static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        Long last = lastTaps.get(view);
+        try {
+            Thread.sleep(last == null ? 0 : Math.max(0, last + 1100 - System.currentTimeMillis()));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        lastTaps.put(view, System.currentTimeMillis());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
     /** Taps again and again (data may still be on its way) until the condition holds. */

@@ -1,0 +1,153 @@
+package com.elritra.zjoa.ui.mycustom;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.elritra.server.ApiServer;
+import com.elritra.server.Store;
+import com.elritra.zjoa.R;
+import com.elritra.zjoa.TestServer;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDateTime;
+
+import static com.elritra.zjoa.ui.mycustom.Steps.pick;
+import static com.elritra.zjoa.ui.mycustom.Steps.pickTime;
+import static com.elritra.zjoa.ui.mycustom.Steps.row;
+import static com.elritra.zjoa.ui.mycustom.Steps.tap;
+import static com.elritra.zjoa.ui.mycustom.Steps.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class BasicdataActivityTest {
+    @Rule
+    public final TestRule answersInOrder = Steps.answersInOrder();
+    private ApiServer server;
+    private BasicdataActivity activity;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+        TestServer.signIn(TestServer.STAFF);
+    }
+
+    /** Opens customer 1 (杭州云帆科技, the staff member's own) as MyCustomAdapter does. */
+    private void open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BasicdataActivity.class)
+                .putExtra("id", 1).putExtra("isCommonCustom", false);
+        activity = Robolectric.buildActivity(BasicdataActivity.class, intent).setup().get();
+        TestServer.idleUntil(() -> text(R.id.tv_company).equals("杭州云帆科技有限公司") && text(R.id.tv_gs_faren_2).equals("陈云"));
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private Fragment page(Class<?> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment;
+            }
+        }
+        throw new AssertionError("no page " + type);
+    }
+
+    private void editLegalPerson() {
+        tap(activity.findViewById(R.id.tv_edit_basic));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_edit_layout).getVisibility());
+        tap(activity.findViewById(R.id.ll_gs_faren_1));
+        type("陈海");
+    }
+
+    @Test
+    public void editedFieldsAreSavedAndReadAgain() {
+        open();
+        editLegalPerson();
+        tap(activity.findViewById(R.id.ll_user_hy_1));
+        pick(page(BasicdataOneFragment.class).getChildFragmentManager(), "制造业");
+        tap(activity.findViewById(R.id.ll_gs_zc_date_1));
+        pickTime(2015, 3, 9, -1, 0);
+        ((EditText) activity.findViewById(R.id.ed_basic_1)).setText("重点跟进");
+        tap(activity.findViewById(R.id.tv_edit_basic));
+
+        TestServer.idleUntil(() -> text(R.id.tv_gs_faren_2).equals("陈海"));
+        assertEquals("制造业", text(R.id.tv_user_hy_2));
+        assertEquals("2015-03-09", text(R.id.tv_gs_zc_date_2));
+        assertEquals("重点跟进", text(R.id.tv_edit_basic_2));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_see_layout).getVisibility());
+        assertEquals("编辑", text(R.id.tv_edit_basic));
+        Store.Customer customer = server.store().customer(1);
+        assertEquals("陈海", customer.legal);
+        assertEquals(2, customer.iid);
+        assertEquals("2015-03-09", customer.registertime);
+        assertEquals(3, customer.mid);
+    }
+
+    @Test
+    public void savingWithoutARemarkIsRefusedAndKeepsTheEdit() {
+        open();
+        editLegalPerson();
+        tap(activity.findViewById(R.id.tv_edit_basic));
+        assertEquals("请填写备注。", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_edit_layout).getVisibility());
+        assertEquals("陈海", text(R.id.tv_gs_faren_1));
+        assertEquals("陈云", server.store().customer(1).legal);
+    }
+
+    @Test
+    public void theHistoryShowsStoredFollowUpsAndReloadsAfterANewOne() {
+        follow("电话确认需求");
+        open();
+        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = page(BasicdataTwoFragment.class).getView().findViewById(R.id.recyclerView);
+        TestServer.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        View row = row(list, "电话确认需求");
+        assertNotNull(Steps.find(row, "电话"));
+        assertNotNull(Steps.find(row, "意向明确"));
+        assertNotNull(Steps.find(row, "孙小明"));
+        assertNotNull(Steps.find(row, "2024-06-03 15:00"));
+        assertNotNull(Steps.find(row, "下次跟进时间  2024-06-10 09:30"));
+
+        tap(activity.findViewById(R.id.iv_bc_add));
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(CustomFollowActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(1, started.intent.getIntExtra("id", 0));
+        follow("上门演示");
+        shadowOf(activity).receiveResult(started.intent, 30, null);
+        TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertNotNull(row(list, "上门演示"));
+    }
+
+    /** Stores a follow-up of customer 1 by the staff member, each a day after the one before. */
+    private void follow(String content) {
+        Store.Follow follow = new Store.Follow();
+        follow.id = server.store().follows.size() + 5000;
+        follow.clid = 1;
+        follow.mid = 3;
+        follow.op1 = 10;
+        follow.op2 = 15;
+        follow.content = content;
+        follow.followtime = LocalDateTime.of(2024, 6, 3 + server.store().follows.size(), 15, 0);
+        follow.nexttime = LocalDateTime.of(2024, 6, 10, 9, 30);
+        server.store().follows.add(follow);
+    }
+}

@@ -1,0 +1,146 @@
+package com.elritra.zjoa.ui.mycustom;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.elritra.server.ApiServer;
+import com.elritra.server.Store;
+import com.elritra.zjoa.R;
+import com.elritra.zjoa.TestServer;
+import com.elritra.zjoa.ui.homepage.CommonCustomFragment;
+import com.elritra.zjoa.ui.homepage.MainActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.time.LocalDateTime;
+
+import static com.elritra.zjoa.ui.mycustom.Steps.row;
+import static com.elritra.zjoa.ui.mycustom.Steps.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyCustomFragmentTest {
+    @Rule
+    public final TestRule answersInOrder = Steps.answersInOrder();
+    private ApiServer server;
+    private MainActivity main;
+    private Fragment myCustom;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+        TestServer.signIn(TestServer.STAFF);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private void showMyCustomers() {
+        tap(main.findViewById(R.id.cb_my_custom));
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MyCustomFragment) {
+                myCustom = fragment;
+            }
+        }
+    }
+
+    /** The list of the tab whose page filters by this status ("1" to follow, "2" forgotten, "" all). */
+    private RecyclerView list(String status) {
+        for (Fragment page : myCustom.getChildFragmentManager().getFragments()) {
+            if (status.equals(page.getArguments().getString("status"))) {
+                return page.getView().findViewById(R.id.recyclerView);
+            }
+        }
+        throw new AssertionError("no page " + status);
+    }
+
+    private void waitForRows(String status, String... names) {
+        TestServer.idleUntil(() -> list(status).getAdapter() != null && list(status).getAdapter().getItemCount() == names.length);
+        for (String name : names) {
+            assertNotNull(name, row(list(status), name));
+        }
+    }
+
+    @Test
+    public void tabsListTheMembersCustomersByFollowStateAndSearchNarrowsThem() {
+        // Customer 1 was followed just now with the next follow-up in a week: neither due nor forgotten.
+        Store.Follow follow = new Store.Follow();
+        follow.clid = 1;
+        follow.mid = 3;
+        follow.followtime = LocalDateTime.now();
+        follow.nexttime = follow.followtime.plusDays(7);
+        server.store().follows.add(follow);
+
+        showMyCustomers();
+        waitForRows("1", "宁波海川贸易");
+        tap(myCustom.getView().findViewById(R.id.ll_custom_all));
+        waitForRows("", "宁波海川贸易", "杭州云帆科技");
+        tap(myCustom.getView().findViewById(R.id.ll_seven_day));
+        waitForRows("2", "宁波海川贸易");
+
+        tap(myCustom.getView().findViewById(R.id.ll_custom_all));
+        ((EditText) myCustom.getView().findViewById(R.id.et_search)).setText("云帆");
+        tap(myCustom.getView().findViewById(R.id.iv_search));
+        waitForRows("", "杭州云帆科技");
+
+        tap(row(list(""), "杭州云帆科技").findViewById(R.id.ll_item));
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals(BasicdataActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(1, details.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPageAndNothingPastTheLast() {
+        for (int i = 0; i < 10; i++) {
+            Store.Customer customer = new Store.Customer();
+            customer.id = 100 + i;
+            customer.mid = 3;
+            customer.name = "老客户" + i;
+            customer.createtime = LocalDateTime.of(2023, 1, 1 + i, 9, 0);
+            server.store().customers.add(customer);
+        }
+        showMyCustomers();
+        RecyclerView rows = list("1");
+        TestServer.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10);
+        for (int scroll = 0; scroll < 2; scroll++) {
+            rows.scrollBy(0, 100000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            TestServer.idleUntil(() -> rows.getAdapter().getItemCount() == 12);
+        }
+        assertNotNull(row(rows, "老客户0"));
+        assertEquals(View.VISIBLE, rows.getVisibility());
+    }
+
+    @Test
+    public void theSlideMenuMovesACustomerToThePublicPool() {
+        showMyCustomers();
+        waitForRows("1", "宁波海川贸易", "杭州云帆科技");
+        tap(row(list("1"), "宁波海川贸易").findViewById(R.id.tv_delete));
+        waitForRows("1", "杭州云帆科技");
+        assertEquals(0, server.store().customer(2).mid);
+
+        tap(main.findViewById(R.id.cb_common_custom));
+        RecyclerView publicList = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CommonCustomFragment) {
+                publicList = fragment.getView().findViewById(R.id.recyclerView);
+            }
+        }
+        assertEquals(3, publicList.getAdapter().getItemCount());
+        assertNotNull(row(publicList, "宁波海川贸易"));
+        assertNull(row(publicList, "杭州云帆科技"));
+        assertEquals(View.VISIBLE, publicList.getVisibility());
+    }
+}
