@@ -241,7 +241,7 @@ public class NewSignBottomDialog extends BaseBottomDialog {
         Bundle bundle = getArguments();
         ArrayList<String> customname = bundle.getStringArrayList("customName");
         ArrayList<Integer> customId = bundle.getIntegerArrayList("customId");
-        if (customname == null) {
+        if (customname == null || customname.isEmpty()) {
             Toast.makeText(getActivity(), "暂无客户", Toast.LENGTH_LONG).show();
             return;
         } else {

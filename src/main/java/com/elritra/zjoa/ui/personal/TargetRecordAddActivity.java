@@ -57,7 +57,10 @@ public class TargetRecordAddActivity extends BaseActivity<ActivityTargetRecordAd
                     @Override
                     public void onNext(HttpResponse<Object> response) {
                         dismissDialog();
-                        Toast.makeText(TargetRecordAddActivity.this, response.getMessage(), Toast.LENGTH_LONG).show();
+                        // A refusal is shown by onFailure.
+                        if (response.getStatus() == 1) {
+                            Toast.makeText(TargetRecordAddActivity.this, response.getMessage(), Toast.LENGTH_LONG).show();
+                        }
                         super.onNext(response);
                     }
 
