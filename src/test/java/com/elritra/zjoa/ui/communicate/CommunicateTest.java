@@ -1,11 +1,6 @@
 package com.elritra.zjoa.ui.communicate;
 
-import android.app.DatePickerDialog;
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -27,17 +22,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 
+import static com.elritra.zjoa.Steps.later;
+import static com.elritra.zjoa.Steps.pick;
+import static com.elritra.zjoa.Steps.pickDate;
+import static com.elritra.zjoa.Steps.pickTime;
+import static com.elritra.zjoa.Steps.shown;
+import static com.elritra.zjoa.Steps.tap;
+import static com.elritra.zjoa.Steps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,20 +64,12 @@ public class CommunicateTest {
         store.members.add(front);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.cb_communicate).performClick();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CommunicateFragment) host = (CommunicateFragment) f;
-        }
-    }
-
-    /** Runs the main looper past the lists' 100 ms refresh delay, then until the condition holds. */
-    private static void idle(Callable<Boolean> condition) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
-        TestServer.idleUntil(condition);
+        host = shown(main, CommunicateFragment.class);
     }
 
     private View page(int position) {
         ((TabLayout) host.getView().findViewById(R.id.tabLayout)).getTabAt(position).select();
-        idle(() -> true);
+        later(() -> true);
         return host.getChildFragmentManager().getFragments().get(position).getView();
     }
 
@@ -89,7 +81,7 @@ public class CommunicateTest {
         for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
             RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
             adapter.bindViewHolder(holder, i);
-            texts.add(((TextView) holder.itemView.findViewById(id)).getText().toString());
+            texts.add(text(holder.itemView, id));
         }
         return texts;
     }
@@ -102,7 +94,7 @@ public class CommunicateTest {
         }
         View msg = page(1);
         RecyclerView list = msg.findViewById(R.id.recyclerView);
-        idle(() -> list.getAdapter() != null && list.getChildCount() > 1);
+        later(() -> list.getAdapter() != null && list.getChildCount() > 1);
         assertEquals(Arrays.asList("回访1", "回访2", "回访3", "回访4", "回访5", "回访6", "回访7", "回访8", "回访9", "回访10"),
                 column(list, R.id.tv_content));
         assertEquals("2020-01-01", ((TextView) list.getChildAt(0).findViewById(R.id.tv_day)).getText());
@@ -111,44 +103,37 @@ public class CommunicateTest {
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.tv_time_notice).getVisibility());
 
         list.scrollBy(0, 100000);
-        idle(() -> list.getAdapter().getItemCount() == 11);
+        later(() -> list.getAdapter().getItemCount() == 11);
         assertEquals("回访11", column(list, R.id.tv_content).get(10));
     }
 
     @Test
     public void aPublishedNoticeIsStoredAndShowsInTheMessages() throws Exception {
         View msg = page(1);
-        idle(() -> msg.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+        later(() -> msg.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
         host.getView().findViewById(R.id.iv_work_circle_add).performClick();
         NewNoticeActivity notice = Robolectric.buildActivity(NewNoticeActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        idle(() -> loaded(notice));
+        later(() -> loaded(notice));
 
-        notice.findViewById(R.id.layout_custom_name).performClick();
-        pick(notice, 0);
+        pick(notice, R.id.layout_custom_name, "苏州精工机械");
         ((EditText) notice.findViewById(R.id.ed_content)).setText("带合同上门");
-        notice.findViewById(R.id.layout_communicate).performClick();
-        pick(notice, 0);
-        notice.findViewById(R.id.layout_time).performClick();
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2030, 0, 5);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(() -> true);
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(9, 5);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pick(notice, R.id.layout_communicate, "电话");
+        tap(notice.findViewById(R.id.layout_time));
+        pickDate(LocalDate.of(2030, 1, 5));
+        pickTime(9, 5);
         assertEquals("苏州精工机械", ((TextView) notice.findViewById(R.id.tv_custom_name)).getText());
         assertEquals("2030-1-5 9:5", ((TextView) notice.findViewById(R.id.tv_date)).getText());
 
         notice.findViewById(R.id.tv_cs_sure).performClick();
-        idle(notice::isFinishing);
+        later(notice::isFinishing);
         assertTrue(ShadowToast.showedToast("添加成功"));
         Store.Inform stored = store.informs.get(0);
         assertEquals(Arrays.asList(2, 3, 10, 2, "带合同上门", LocalDateTime.of(2030, 1, 5, 9, 5)),
                 Arrays.asList(stored.mid, stored.clid, stored.op1, stored.type, stored.content, stored.nexttime));
 
         RecyclerView list = msg.findViewById(R.id.recyclerView);
-        idle(() -> list.getChildCount() == 1);
+        later(() -> list.getChildCount() == 1);
         assertEquals(View.GONE, msg.findViewById(R.id.ll_empty).getVisibility());
         assertEquals("带合同上门", ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText());
         assertEquals("09:05", ((TextView) list.getChildAt(0).findViewById(R.id.tv_time)).getText());
@@ -160,7 +145,7 @@ public class CommunicateTest {
         ((EditText) notice.findViewById(R.id.ed_content)).setText("带合同上门");
         notice.findViewById(R.id.tv_cs_sure).performClick();
         assertEquals("请选择客户", ShadowToast.getTextOfLatestToast());
-        idle(() -> true);
+        later(() -> true);
         assertTrue(store.informs.isEmpty());
     }
 
@@ -168,7 +153,7 @@ public class CommunicateTest {
     public void contactsAreSortedByPinyinFilteredAndJumpedToByLetter() {
         View contact = page(0);
         RecyclerView list = contact.findViewById(R.id.recycler_list);
-        idle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 6);
+        later(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 6);
         assertEquals(Arrays.asList("1号前台", "李晓红", "钱经理", "孙小明", "赵总", "周经理"), column(list, R.id.text_item_name));
         assertEquals("销售二部  前台", column(list, R.id.tv_part).get(0));
 
@@ -176,13 +161,13 @@ public class CommunicateTest {
         search.setText("zh");
         assertEquals(Arrays.asList("赵总", "周经理"), column(list, R.id.text_item_name));
         search.setText("");
-        idle(() -> list.getChildCount() > 0);
+        later(() -> list.getChildCount() > 0);
 
         View bar = contact.findViewById(R.id.bar_list);
         float qRow = (16 + 0.5f) * bar.getHeight() / 27;
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, qRow, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, qRow, 0));
-        idle(() -> true);
+        later(() -> true);
         assertEquals(2, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
     }
 
@@ -193,7 +178,7 @@ public class CommunicateTest {
         follow(5, 5, "另一部门的跟进", LocalDateTime.now());
         View circle = page(2);
         RecyclerView list = circle.findViewById(R.id.recyclerView);
-        idle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        later(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals(Arrays.asList("孙小明", "李晓红"), column(list, R.id.tv_name));
         RecyclerView pictures = list.getChildAt(0).findViewById(R.id.recycler_view_pic);
         assertEquals(2, pictures.getAdapter().getItemCount());
@@ -203,7 +188,7 @@ public class CommunicateTest {
         ListView members = (ListView) ((ViewGroup) ((ViewGroup) menu.getChildAt(2)).getChildAt(2)).getChildAt(1);
         assertEquals("孙小明", members.getAdapter().getItem(3));
         members.performItemClick(null, 3, 3);
-        idle(() -> list.getAdapter().getItemCount() == 1);
+        later(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(Arrays.asList("签了意向书"), column(list, R.id.tv_content));
         assertEquals("孙小明 ▼", ((TextView) ((ViewGroup) menu.getChildAt(0)).getChildAt(1)).getText());
     }
@@ -219,15 +204,6 @@ public class CommunicateTest {
         follow.createtime = when;
         follow.thumbs.addAll(Arrays.asList(thumbs));
         store.follows.add(follow);
-    }
-
-    /** Taps row i of the bottom pick list the activity shows. */
-    private static void pick(NewNoticeActivity activity, int i) {
-        idle(() -> true);
-        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        RecyclerView rows = fragments.get(fragments.size() - 1).getView().findViewById(R.id.recyclerView);
-        rows.getChildAt(i).performClick();
-        idle(() -> true);
     }
 
     private static boolean loaded(NewNoticeActivity activity) throws Exception {

@@ -2,14 +2,13 @@ package com.elritra.zjoa.ui.homepage;
 
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
 import com.elritra.server.ApiServer;
 import com.elritra.zjoa.R;
+import com.elritra.zjoa.Steps;
 import com.elritra.zjoa.TestServer;
 import com.elritra.zjoa.ui.mycustom.BasicdataActivity;
-import com.elritra.zjoa.ui.mycustom.Steps;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -21,8 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.elritra.zjoa.ui.mycustom.Steps.row;
-import static com.elritra.zjoa.ui.mycustom.Steps.tap;
+import static com.elritra.zjoa.Steps.row;
+import static com.elritra.zjoa.Steps.shown;
+import static com.elritra.zjoa.Steps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -43,11 +43,7 @@ public class CommonCustomFragmentTest {
         TestServer.signIn(TestServer.STAFF);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.findViewById(R.id.cb_common_custom));
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof CommonCustomFragment) {
-                list = fragment.getView().findViewById(R.id.recyclerView);
-            }
-        }
+        list = shown(main, CommonCustomFragment.class).getView().findViewById(R.id.recyclerView);
         TestServer.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertNotNull(row(list, "无锡明达电子"));
     }

@@ -2,7 +2,6 @@ package com.elritra.zjoa.ui.homepage;
 
 import android.content.Intent;
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -12,6 +11,7 @@ import android.widget.TextView;
 
 import com.elritra.server.Store;
 import com.elritra.zjoa.R;
+import com.elritra.zjoa.Steps;
 import com.elritra.zjoa.TestServer;
 import com.elritra.zjoa.ui.line.CustomStatisticsActivity;
 import com.elritra.zjoa.ui.personal.DailyDetailActivity;
@@ -27,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 
+import static com.elritra.zjoa.Steps.shown;
+import static com.elritra.zjoa.Steps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -125,11 +127,8 @@ public class HomePageFragmentTest {
         TestServer.signIn(mobile);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestServer.idleUntil(() -> {
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (f instanceof HomePageFragment) {
-                    home = f.getView();
-                }
-            }
+            HomePageFragment page = shown(activity, HomePageFragment.class);
+            home = page == null ? null : page.getView();
             return home != null && pager(R.id.view_pager_kpi).getChildCount() == 3 && pager(R.id.viewPager).getAdapter() != null
                     && (home.findViewById(R.id.ll_empty_notice).getVisibility() == View.VISIBLE || row(R.id.recycler_view_notice, 0) != null)
                     && (home.findViewById(R.id.ll_empty_wait_check).getVisibility() == View.VISIBLE || row(R.id.recycler_view_wait_check, 0) != null)
@@ -142,12 +141,7 @@ public class HomePageFragmentTest {
     }
 
     private View row(int list, int position) {
-        return ((RecyclerView) home.findViewById(list)).getLayoutManager() == null ? null
-                : ((RecyclerView) home.findViewById(list)).getLayoutManager().findViewByPosition(position);
-    }
-
-    private String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
+        return Steps.row((RecyclerView) home.findViewById(list), position);
     }
 
     /** The pager's page whose title view shows the title (null while it is not attached). */

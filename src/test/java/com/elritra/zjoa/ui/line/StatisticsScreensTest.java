@@ -1,14 +1,9 @@
 package com.elritra.zjoa.ui.line;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.elritra.server.Store;
 import com.elritra.zjoa.R;
@@ -23,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -32,6 +26,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.elritra.zjoa.Steps.pickDate;
+import static com.elritra.zjoa.Steps.shownTexts;
+import static com.elritra.zjoa.Steps.tap;
+import static com.elritra.zjoa.Steps.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,38 +130,23 @@ public class StatisticsScreensTest {
         return values.get(values.size() - 1);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Each row of a list: its texts joined by spaces. */
     private static List<String> rows(Activity activity, int id) {
         RecyclerView list = activity.findViewById(id);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            ViewGroup row = (ViewGroup) list.getChildAt(i);
-            StringBuilder texts = new StringBuilder();
-            for (int j = 0; j < row.getChildCount(); j++) {
-                if (row.getChildAt(j) instanceof TextView) {
-                    texts.append(texts.length() == 0 ? "" : " ").append(((TextView) row.getChildAt(j)).getText());
-                }
-            }
-            rows.add(texts.toString());
+            rows.add(String.join(" ", shownTexts(list.getChildAt(i))));
         }
         return rows;
     }
 
     /** Opens the period popup under tv_date, taps the row at position, then confirms each date in the pickers it opens. */
     private static void pickPeriod(Activity activity, int position, LocalDate... dates) {
-        activity.findViewById(R.id.tv_date).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.findViewById(R.id.tv_date));
         RecyclerView rows = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.re_drop);
-        rows.getChildAt(position).performClick();
+        tap(rows.getChildAt(position));
         for (LocalDate date : dates) {
-            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-            picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
-            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            pickDate(date);
         }
     }
 

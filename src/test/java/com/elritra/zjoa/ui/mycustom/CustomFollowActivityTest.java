@@ -1,17 +1,12 @@
 package com.elritra.zjoa.ui.mycustom;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
-import android.content.ClipData;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.elritra.server.ApiServer;
 import com.elritra.server.Store;
@@ -25,21 +20,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.util.ArrayList;
-import java.util.List;
 
-import static com.elritra.zjoa.ui.mycustom.Steps.pick;
-import static com.elritra.zjoa.ui.mycustom.Steps.pickTime;
-import static com.elritra.zjoa.ui.mycustom.Steps.tap;
-import static com.elritra.zjoa.ui.mycustom.Steps.tapUntil;
-import static com.elritra.zjoa.ui.mycustom.Steps.type;
+import static com.elritra.zjoa.Steps.enter;
+import static com.elritra.zjoa.Steps.find;
+import static com.elritra.zjoa.Steps.photo;
+import static com.elritra.zjoa.Steps.pick;
+import static com.elritra.zjoa.Steps.pickDate;
+import static com.elritra.zjoa.Steps.pickPhotos;
+import static com.elritra.zjoa.Steps.pickTime;
+import static com.elritra.zjoa.Steps.shown;
+import static com.elritra.zjoa.Steps.tap;
+import static com.elritra.zjoa.Steps.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,77 +59,45 @@ public class CustomFollowActivityTest {
 
     private void open(Intent intent) {
         activity = Robolectric.buildActivity(CustomFollowActivity.class, intent).setup().get();
-        TestServer.idleUntil(() -> text(R.id.tv_cs_fs).equals("电话"));
-    }
-
-    private Fragment last() {
-        List<Fragment> shown = activity.getSupportFragmentManager().getFragments();
-        return shown.isEmpty() ? null : shown.get(shown.size() - 1);
-    }
-
-    private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        TestServer.idleUntil(() -> text(activity, R.id.tv_cs_fs).equals("电话"));
     }
 
     private void fillRequired(String state) {
         tap(activity.findViewById(R.id.ll_cs_date));
-        pickTime(2024, 6, 1, 10, 30);
-        tap(activity.findViewById(R.id.ll_cs_gj_sate));
-        pick(activity.getSupportFragmentManager(), state);
-    }
-
-    /** Writes a small PNG file and returns its file:// Uri, as a gallery would hand it over. */
-    private Uri photo(int color) throws Exception {
-        File file = File.createTempFile("photo", ".png", RuntimeEnvironment.getApplication().getFilesDir());
-        Bitmap bitmap = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return Uri.fromFile(file);
+        pickDate(LocalDate.of(2024, 6, 1));
+        pickTime(10, 30);
+        pick(activity, R.id.ll_cs_gj_sate, state);
     }
 
     @Test
     public void aFollowUpWithPhotosAndADealIsStoredAndTheScreenReturns30() throws Exception {
         open(new Intent(RuntimeEnvironment.getApplication(), CustomFollowActivity.class));
-        tapUntil(activity.findViewById(R.id.ll_cs_kehu), () -> last() != null);
-        pick(activity.getSupportFragmentManager(), "宁波海川贸易");
+        pick(activity, R.id.ll_cs_kehu, "宁波海川贸易");
         fillRequired("签约成交");
-        tap(activity.findViewById(R.id.ll_cs_gt));
-        pick(activity.getSupportFragmentManager(), "上门拜访");
+        pick(activity, R.id.ll_cs_gt, "上门拜访");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_cs_address).getVisibility());
         tap(activity.findViewById(R.id.ll_cs_address));
-        type("宁波市鄞州区中山路1号");
+        enter("宁波市鄞州区中山路1号");
         ((EditText) activity.findViewById(R.id.ed_content)).setText("谈妥合同细节");
 
         // Three photos come back from the system picker; the middle one is then removed again.
         ViewGroup images = activity.findViewById(R.id.selectImageLayout);
         images.getChildAt(0).performClick();
-        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
-        List<Uri> uris = new ArrayList<>();
-        uris.add(photo(0xFFFF0000));
-        uris.add(photo(0xFF00FF00));
-        uris.add(photo(0xFF0000FF));
-        ClipData clip = ClipData.newRawUri("", uris.get(0));
-        clip.addItem(new ClipData.Item(uris.get(1)));
-        clip.addItem(new ClipData.Item(uris.get(2)));
-        Intent picked = new Intent();
-        picked.setClipData(clip);
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, picked);
+        Uri[] uris = {photo(0xFFFF0000), photo(0xFF00FF00), photo(0xFF0000FF)};
+        pickPhotos(activity, uris);
         assertEquals(4, images.getChildCount());
-        tap(Steps.find(images.getChildAt(1), "×"));
+        tap(find(images.getChildAt(1), "×"));
         assertEquals(3, images.getChildCount());
 
         tap(activity.findViewById(R.id.ll_next_gj_date));
-        pickTime(2024, 6, 8, 9, 0);
-        tap(activity.findViewById(R.id.ll_next_gt));
-        pick(activity.getSupportFragmentManager(), "电话");
+        pickDate(LocalDate.of(2024, 6, 8));
+        pickTime(9, 0);
+        pick(activity, R.id.ll_next_gt, "电话");
         ((EditText) activity.findViewById(R.id.ed_next_content)).setText("寄送合同");
         tap(activity.findViewById(R.id.tv_cs_sure));
 
         Store store = server.store();
-        TestServer.idleUntil(() -> last() instanceof PlanBottomDialog);
+        TestServer.idleUntil(() -> shown(activity, PlanBottomDialog.class) != null);
         Store.Follow follow = store.follows.get(0);
         assertEquals(2, follow.clid);
         assertEquals(3, follow.mid);
@@ -147,12 +112,12 @@ public class CustomFollowActivityTest {
         assertEquals(2, follow.thumbs.size());
         for (int i = 0; i < 2; i++) {
             String id = follow.thumbs.get(i).replaceAll(".*/files/([^/]+)/.*", "$1");
-            assertArrayEquals(Files.readAllBytes(new File(uris.get(i * 2).getPath()).toPath()), store.uploads.get(id).data);
+            assertArrayEquals(Files.readAllBytes(new File(uris[i * 2].getPath()).toPath()), store.uploads.get(id).data);
         }
         assertFalse(activity.isFinishing());
 
         // The deal state asks for the signing next.
-        View plan = last().getView();
+        View plan = shown(activity, PlanBottomDialog.class).getView();
         ((EditText) plan.findViewById(R.id.ed_pl_title)).setText("年度服务合同");
         ((EditText) plan.findViewById(R.id.ed_pl_money)).setText("36000");
         tap(plan.findViewById(R.id.tv_pl_sure));

@@ -1,7 +1,6 @@
 package com.elritra.zjoa.ui.mycustom;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -10,6 +9,7 @@ import android.widget.EditText;
 import com.elritra.server.ApiServer;
 import com.elritra.server.Store;
 import com.elritra.zjoa.R;
+import com.elritra.zjoa.Steps;
 import com.elritra.zjoa.TestServer;
 import com.elritra.zjoa.ui.homepage.CommonCustomFragment;
 import com.elritra.zjoa.ui.homepage.MainActivity;
@@ -22,11 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.time.LocalDateTime;
 
-import static com.elritra.zjoa.ui.mycustom.Steps.row;
-import static com.elritra.zjoa.ui.mycustom.Steps.tap;
+import static com.elritra.zjoa.Steps.later;
+import static com.elritra.zjoa.Steps.row;
+import static com.elritra.zjoa.Steps.shown;
+import static com.elritra.zjoa.Steps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -49,11 +50,7 @@ public class MyCustomFragmentTest {
 
     private void showMyCustomers() {
         tap(main.findViewById(R.id.cb_my_custom));
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MyCustomFragment) {
-                myCustom = fragment;
-            }
-        }
+        myCustom = shown(main, MyCustomFragment.class);
     }
 
     /** The list of the tab whose page filters by this status ("1" to follow, "2" forgotten, "" all). */
@@ -116,8 +113,7 @@ public class MyCustomFragmentTest {
         TestServer.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10);
         for (int scroll = 0; scroll < 2; scroll++) {
             rows.scrollBy(0, 100000);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            TestServer.idleUntil(() -> rows.getAdapter().getItemCount() == 12);
+            later(() -> rows.getAdapter().getItemCount() == 12);
         }
         assertNotNull(row(rows, "老客户0"));
         assertEquals(View.VISIBLE, rows.getVisibility());
@@ -132,12 +128,7 @@ public class MyCustomFragmentTest {
         assertEquals(0, server.store().customer(2).mid);
 
         tap(main.findViewById(R.id.cb_common_custom));
-        RecyclerView publicList = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof CommonCustomFragment) {
-                publicList = fragment.getView().findViewById(R.id.recyclerView);
-            }
-        }
+        RecyclerView publicList = shown(main, CommonCustomFragment.class).getView().findViewById(R.id.recyclerView);
         assertEquals(3, publicList.getAdapter().getItemCount());
         assertNotNull(row(publicList, "宁波海川贸易"));
         assertNull(row(publicList, "杭州云帆科技"));

@@ -1,12 +1,8 @@
 package com.elritra.zjoa.ui.personal;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.ClipData;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -34,20 +30,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import static com.elritra.zjoa.Steps.later;
+import static com.elritra.zjoa.Steps.photo;
+import static com.elritra.zjoa.Steps.pickPhotos;
+import static com.elritra.zjoa.Steps.shownTexts;
+import static com.elritra.zjoa.Steps.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -81,7 +78,7 @@ public class DailyReportTest {
         TestServer.idleUntil(() -> form.recyclerView.getChildCount() == 3);
         assertEquals("孙小明", form.tvDiName.getText().toString());
         // Today's figures the server computed: the signing stored above.
-        assertEquals(Arrays.asList("1", "签单数", "8000", "签单金额", "0", "回款金额"), texts(page(add, 0)));
+        assertEquals(Arrays.asList("1", "签单数", "8000", "签单金额", "0", "回款金额"), shownTexts(page(add, 0)));
         for (int i = 0; i < 3; i++) {
             ((EditText) form.recyclerView.getChildAt(i).findViewById(R.id.ed_content)).setText("答" + i);
         }
@@ -89,14 +86,8 @@ public class DailyReportTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         form.selectImageLayout.getChildAt(0).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        Uri kept = photo(add, 8);
-        ClipData picked = new ClipData("photos", new String[]{"image/png"}, new ClipData.Item(photo(add, 4)));
-        picked.addItem(new ClipData.Item(kept));
-        Intent result = new Intent();
-        result.setClipData(picked);
-        shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK, result);
+        Uri kept = photo(0xFF00FF00);
+        pickPhotos(add, photo(0xFFFF0000), kept);
         assertEquals(3, form.selectImageLayout.getChildCount());
         // The first thumbnail's delete mark drops it from what is uploaded.
         ((ViewGroup) form.selectImageLayout.getChildAt(0)).getChildAt(1).performClick();
@@ -113,10 +104,9 @@ public class DailyReportTest {
         // Back on the hub a pull refreshes the day tab, whose row opens the detail.
         View dayTab = page(hub, 0);
         ((SmartRefreshLayout) dayTab.findViewById(R.id.refreshLayout)).autoRefresh();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         RecyclerView rows = dayTab.findViewById(R.id.recyclerView);
-        TestServer.idleUntil(() -> rows.getChildCount() == 1);
-        assertEquals("待评审", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_icp_state)).getText().toString());
+        later(() -> rows.getChildCount() == 1);
+        assertEquals("待评审", text(rows.getChildAt(0), R.id.tv_icp_state));
         rows.getChildAt(0).performClick();
         Intent open = shadowOf(hub).getNextStartedActivity();
         assertEquals("1", open.getStringExtra("type"));
@@ -124,7 +114,7 @@ public class DailyReportTest {
         ActivityDailyDetailBinding shown = binding(detail.findViewById(R.id.tv_detail_name));
         TestServer.idleUntil(() -> shown.recyclerView.getChildCount() == 3);
         assertEquals("孙小明", shown.tvDetailName.getText().toString());
-        assertEquals(Arrays.asList("今日完成工作", "答0"), texts(shown.recyclerView.getChildAt(0)));
+        assertEquals(Arrays.asList("今日完成工作", "答0"), shownTexts(shown.recyclerView.getChildAt(0)));
         assertEquals(1, shown.glDetailPicContainer.getChildCount());
     }
 
@@ -161,7 +151,7 @@ public class DailyReportTest {
         MyReviewActivity review = Robolectric.buildActivity(MyReviewActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         RecyclerView pending = page(review, 0).findViewById(R.id.recyclerView);
         TestServer.idleUntil(() -> pending.getChildCount() == 1);
-        assertEquals(Arrays.asList("孙小明", "待评审"), texts(pending.getChildAt(0)).subList(0, 2));
+        assertEquals(Arrays.asList("孙小明", "待评审"), shownTexts(pending.getChildAt(0)).subList(0, 2));
         // Opening the report reviews it; the reviewed tab then lists it with its review time.
         pending.getChildAt(0).performClick();
         DailyDetailActivity detail = Robolectric.buildActivity(DailyDetailActivity.class, shadowOf(review).getNextStartedActivity()).setup().get();
@@ -171,7 +161,7 @@ public class DailyReportTest {
         ((TabLayout) review.findViewById(R.id.tabLayout)).getTabAt(1).select();
         RecyclerView reviewed = page(review, 1).findViewById(R.id.recyclerView);
         TestServer.idleUntil(() -> reviewed.getChildCount() == 1);
-        List<String> row = texts(reviewed.getChildAt(0));
+        List<String> row = shownTexts(reviewed.getChildAt(0));
         assertEquals("已评审", row.get(1));
         assertEquals(server.store().reports.get(0).reviewtime.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")), row.get(3));
     }
@@ -199,29 +189,5 @@ public class DailyReportTest {
 
     private static View page(FragmentActivity activity, int index) {
         return activity.getSupportFragmentManager().getFragments().get(index).getView();
-    }
-
-    /** A file:// Uri of a small PNG of the given size, as a gallery would hand over. */
-    private static Uri photo(Activity activity, int size) throws Exception {
-        File file = new File(activity.getCacheDir(), "photo" + size + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return Uri.fromFile(file);
-    }
-
-    /** Texts of the TextViews under the view, in layout order. */
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return texts;
-        } else if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }

@@ -2,14 +2,10 @@ package com.elritra.zjoa.ui.personal;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.elritra.server.ApiServer;
 import com.elritra.server.Store;
@@ -36,6 +32,9 @@ import java.net.URL;
 
 import javax.imageio.ImageIO;
 
+import static com.elritra.zjoa.Steps.enter;
+import static com.elritra.zjoa.Steps.tap;
+import static com.elritra.zjoa.Steps.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -61,16 +60,7 @@ public class PersonDataActivityTest {
     }
 
     private String phoneShown() {
-        return ((TextView) activity.findViewById(R.id.tv_p_phone)).getText().toString();
-    }
-
-    /** Clicks the phone row, types mobile into the dialog and confirms. */
-    private void enterMobile(String mobile) {
-        activity.findViewById(R.id.ll_p_phone).performClick();
-        TestServer.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) shadowOf(dialog).getView()).setText(mobile);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return text(activity, R.id.tv_p_phone);
     }
 
     /** Opens the picture source dialog on the avatar row, picks item, and returns the Intent the screen started. */
@@ -130,7 +120,8 @@ public class PersonDataActivityTest {
 
     @Test
     public void aNewMobileIsStoredAndSignsIn() {
-        enterMobile("13900000009");
+        tap(activity.findViewById(R.id.ll_p_phone));
+        enter("13900000009");
         TestServer.idleUntil(() -> phoneShown().equals("13900000009"));
         assertEquals("13900000009", SpUtils.getString(activity, SpUtils.USER_PHONE));
         assertEquals("13900000009", staff().mobile);
@@ -140,7 +131,8 @@ public class PersonDataActivityTest {
 
     @Test
     public void anotherMembersMobileIsRefused() {
-        enterMobile(TestServer.MANAGER);
+        tap(activity.findViewById(R.id.ll_p_phone));
+        enter(TestServer.MANAGER);
         TestServer.idleUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("该手机号已被使用", ShadowToast.getTextOfLatestToast());
         assertEquals(TestServer.STAFF, SpUtils.getString(activity, SpUtils.USER_PHONE));

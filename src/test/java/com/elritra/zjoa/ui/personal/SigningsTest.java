@@ -25,17 +25,17 @@ import java.util.ArrayList;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 
-import static com.elritra.zjoa.ui.personal.UiSteps.choose;
-import static com.elritra.zjoa.ui.personal.UiSteps.enter;
-import static com.elritra.zjoa.ui.personal.UiSteps.later;
-import static com.elritra.zjoa.ui.personal.UiSteps.pickDate;
-import static com.elritra.zjoa.ui.personal.UiSteps.pickTime;
-import static com.elritra.zjoa.ui.personal.UiSteps.row;
-import static com.elritra.zjoa.ui.personal.UiSteps.shown;
-import static com.elritra.zjoa.ui.personal.UiSteps.tap;
-import static com.elritra.zjoa.ui.personal.UiSteps.tapUntilChoice;
-import static com.elritra.zjoa.ui.personal.UiSteps.text;
-import static com.elritra.zjoa.ui.personal.UiSteps.texts;
+import static com.elritra.zjoa.Steps.enter;
+import static com.elritra.zjoa.Steps.later;
+import static com.elritra.zjoa.Steps.pick;
+import static com.elritra.zjoa.Steps.pickDate;
+import static com.elritra.zjoa.Steps.pickTime;
+import static com.elritra.zjoa.Steps.row;
+import static com.elritra.zjoa.Steps.shown;
+import static com.elritra.zjoa.Steps.tap;
+import static com.elritra.zjoa.Steps.tapUntil;
+import static com.elritra.zjoa.Steps.text;
+import static com.elritra.zjoa.Steps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,7 +68,7 @@ public class SigningsTest {
         tap(dialog.findViewById(R.id.tv_pl_sure));
 
         TestServer.idleUntil(() -> store.writtens.size() == 1);
-        later();
+        later(() -> true);
         assertEquals("客户名称：宁波海川贸易 签单金额：10000元 回款逾期",
                 texts(row(activity, 0), R.id.tv_custom_name, R.id.tv_sign_money, R.id.tv_status));
         Store.Written written = store.writtens.get(0);
@@ -98,8 +98,7 @@ public class SigningsTest {
         tap(payments.findViewById(R.id.iv_add));
         NewAddReturnActivity activity = Robolectric.buildActivity(NewAddReturnActivity.class,
                 shadowOf(payments).getNextStartedActivity()).setup().get();
-        tapUntilChoice(activity, R.id.ll_sign_record);
-        choose(activity, "年度服务");
+        pick(activity, R.id.ll_sign_record, "年度服务");
         ((EditText) activity.findViewById(R.id.et_return_money)).setText("4000");
         tap(activity.findViewById(R.id.ll_return_time));
         pickDate(YESTERDAY);
@@ -109,7 +108,7 @@ public class SigningsTest {
         tap(activity.findViewById(R.id.tv_di_sure));
 
         TestServer.idleUntil(activity::isFinishing);
-        later();
+        later(() -> true);
         assertEquals("孙小明 回款金额：4000元 已到账", texts(row(payments, 0), R.id.tv_name, R.id.tv_return_money, R.id.tv_status));
         assertEquals(YESTERDAY + " 09:05", text(row(payments, 0), R.id.tv_date));
         // 6000 of 10000 still awaited: the signing stays on offer until the rest is paid.
@@ -125,8 +124,7 @@ public class SigningsTest {
         NewAddReturnActivity activity = Robolectric.buildActivity(NewAddReturnActivity.class).setup().get();
         tap(activity.findViewById(R.id.tv_di_sure));
         assertEquals("请选择签单记录", ShadowToast.getTextOfLatestToast());
-        tapUntilChoice(activity, R.id.ll_sign_record);
-        choose(activity, "年度服务");
+        pick(activity, R.id.ll_sign_record, "年度服务");
         tap(activity.findViewById(R.id.tv_di_sure));
         assertEquals("请输入回款金额", ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(R.id.et_return_money)).setText("4000");
@@ -151,8 +149,7 @@ public class SigningsTest {
 
     /** Opens the new-signing dialog once the member's customers have come (until then it has none to offer). */
     private static View openNewSign(SignRecordActivity activity) {
-        TestServer.idleUntil(() -> {
-            tap(activity.findViewById(R.id.iv_add));
+        tapUntil(activity.findViewById(R.id.iv_add), () -> {
             NewSignBottomDialog dialog = shown(activity, NewSignBottomDialog.class);
             if (((Spinner) dialog.getView().findViewById(R.id.sp_my_custom)).getAdapter() == null) {
                 dialog.dismiss();

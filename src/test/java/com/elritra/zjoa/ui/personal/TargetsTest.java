@@ -22,14 +22,13 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 
-import static com.elritra.zjoa.ui.personal.UiSteps.choose;
-import static com.elritra.zjoa.ui.personal.UiSteps.enter;
-import static com.elritra.zjoa.ui.personal.UiSteps.pickDate;
-import static com.elritra.zjoa.ui.personal.UiSteps.row;
-import static com.elritra.zjoa.ui.personal.UiSteps.tap;
-import static com.elritra.zjoa.ui.personal.UiSteps.tapUntilChoice;
-import static com.elritra.zjoa.ui.personal.UiSteps.text;
-import static com.elritra.zjoa.ui.personal.UiSteps.texts;
+import static com.elritra.zjoa.Steps.enter;
+import static com.elritra.zjoa.Steps.pick;
+import static com.elritra.zjoa.Steps.pickDate;
+import static com.elritra.zjoa.Steps.row;
+import static com.elritra.zjoa.Steps.tap;
+import static com.elritra.zjoa.Steps.text;
+import static com.elritra.zjoa.Steps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.RuntimeEnvironment.getApplication;
@@ -79,8 +78,7 @@ public class TargetsTest {
     public void addTargetSendsItsIndicators() {
         AddTargetActivity activity = Robolectric.buildActivity(AddTargetActivity.class).setup().get();
         assertEquals("销售一部", text(activity, R.id.tv_add_bm));
-        tapUntilChoice(activity, R.id.ll_add_mbsx);
-        choose(activity, "签单金额");
+        pick(activity, R.id.ll_add_mbsx, "签单金额");
         tap(activity.findViewById(R.id.ll_add_mbzq_start));
         pickDate(TODAY);
         tap(activity.findViewById(R.id.ll_add_mbzq_end));
@@ -94,8 +92,7 @@ public class TargetsTest {
         tap(activity.findViewById(R.id.ll_add_zb));
         Intent pick = shadowOf(activity).getNextStartedActivity();
         PersonTargetActivity person = Robolectric.buildActivity(PersonTargetActivity.class, pick).setup().get();
-        tapUntilChoice(person, R.id.ll_pt_name);
-        choose(person, "李晓红");
+        pick(person, R.id.ll_pt_name, "李晓红");
         tap(person.findViewById(R.id.ll_pt_date_start));
         pickDate(TODAY);
         tap(person.findViewById(R.id.ll_pt_date_end));
@@ -122,8 +119,7 @@ public class TargetsTest {
         AddTargetActivity activity = Robolectric.buildActivity(AddTargetActivity.class).setup().get();
         tap(activity.findViewById(R.id.tv_add_sure));
         assertEquals("请选择目标属性", ShadowToast.getTextOfLatestToast());
-        tapUntilChoice(activity, R.id.ll_add_mbsx);
-        choose(activity, "新增客户");
+        pick(activity, R.id.ll_add_mbsx, "新增客户");
         tap(activity.findViewById(R.id.tv_add_sure));
         assertEquals("请选择开始时间", ShadowToast.getTextOfLatestToast());
         assertTrue(store.targets.isEmpty());
