@@ -215,15 +215,15 @@ public class HomePageFragmentTest {
         payment(4, "300", now);
         inform(2, "新的回访", now);
         pullToRefresh();
-        TestServer.idleUntil(() -> row(R.id.recycler_view_today, 1) != null && bars("跟进排行").startsWith("李晓红:2.0 钱经理:1.0"));
-        boolean firstOfYear = now.getDayOfYear() == 1;
-        assertEquals(firstOfYear ? "孙小明:2.0 钱经理:1.0 李晓红:1.0" : "孙小明:2.0 李晓红:1.0", bars("签单量排行"));
-        assertEquals("孙小明:1500.0 钱经理:800.5 李晓红:300.0", bars("回款额排行"));
+        String todaysDeals = now.getDayOfYear() == 1 ? "孙小明:2.0 钱经理:1.0 李晓红:1.0" : "孙小明:2.0 李晓红:1.0";
+        String todaysPayments = "孙小明:1500.0 钱经理:800.5 李晓红:300.0";
+        // The five answers arrive in any order: wait for the last of them.
+        TestServer.idleUntil(() -> row(R.id.recycler_view_today, 1) != null && bars("跟进排行").startsWith("李晓红:2.0 钱经理:1.0")
+                && bars("签单量排行").equals(todaysDeals) && bars("回款额排行").equals(todaysPayments)
+                && "4".equals(text(page(R.id.viewPager, R.id.tv_banner_title, "跟进统计"), R.id.tv_data_1)));
         assertEquals(0xFFFFFFFF, ((TextView) deals.findViewById(R.id.tv_today)).getCurrentTextColor());
         assertTrue(((TextView) deals.findViewById(R.id.tv_this_year)).getCurrentTextColor() != 0xFFFFFFFF);
         assertEquals("被遗忘客户提醒  0个", text(home, R.id.tv_notice_num));
-        View follows = page(R.id.viewPager, R.id.tv_banner_title, "跟进统计");
-        assertEquals("4", text(follows, R.id.tv_data_1));
     }
 
     @Test
