@@ -194,16 +194,11 @@ public class CommunicateTest {
     }
 
     private void follow(int mid, int clid, String content, LocalDateTime when, String... thumbs) {
-        Store.Follow follow = new Store.Follow();
-        follow.id = 900 + store.follows.size();
-        follow.mid = mid;
-        follow.clid = clid;
+        Store.Follow follow = TestServer.follow(mid, clid, when);
         follow.op1 = 10;
         follow.content = content;
-        follow.followtime = when;
         follow.createtime = when;
         follow.thumbs.addAll(Arrays.asList(thumbs));
-        store.follows.add(follow);
     }
 
     private static boolean loaded(NewNoticeActivity activity) throws Exception {

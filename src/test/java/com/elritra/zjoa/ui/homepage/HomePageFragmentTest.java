@@ -46,18 +46,18 @@ public class HomePageFragmentTest {
     public void setUp() {
         store = TestServer.start().store();
         LocalDateTime lastYear = now.minusYears(1);
-        written(3, now);
-        written(3, now);
-        written(4, now);
-        written(5, now);
-        written(2, lastYear);
-        follow(4, 4, now);
-        follow(4, 4, now);
-        follow(3, 1, now);
-        follow(2, 3, now.minusDays(10));
-        payment(3, "1500", now);
-        payment(2, "800.5", now);
-        payment(4, "9999", lastYear);
+        TestServer.written(3, "1000", now);
+        TestServer.written(3, "1000", now);
+        TestServer.written(4, "1000", now);
+        TestServer.written(5, "1000", now);
+        TestServer.written(2, "1000", lastYear);
+        TestServer.follow(4, 4, now);
+        TestServer.follow(4, 4, now);
+        TestServer.follow(3, 1, now);
+        TestServer.follow(2, 3, now.minusDays(10));
+        TestServer.payment(3, "1500", now);
+        TestServer.payment(2, "800.5", now);
+        TestServer.payment(4, "9999", lastYear);
         inform(2, "回访苏州精工", now);
         inform(2, "明天的事", now.plusDays(1));
         inform(3, "别人的事", now);
@@ -73,33 +73,6 @@ public class HomePageFragmentTest {
 
     private int id() {
         return 9000 + store.writtens.size() + store.follows.size() + store.returnmoneys.size() + store.informs.size() + store.reports.size();
-    }
-
-    private void written(int mid, LocalDateTime time) {
-        Store.Written w = new Store.Written();
-        w.id = id();
-        w.mid = mid;
-        w.money = "1000";
-        w.createtime = time;
-        store.writtens.add(w);
-    }
-
-    private void follow(int mid, int clid, LocalDateTime time) {
-        Store.Follow f = new Store.Follow();
-        f.id = id();
-        f.mid = mid;
-        f.clid = clid;
-        f.followtime = time;
-        store.follows.add(f);
-    }
-
-    private void payment(int mid, String money, LocalDateTime time) {
-        Store.ReturnMoney m = new Store.ReturnMoney();
-        m.id = id();
-        m.mid = mid;
-        m.money = money;
-        m.returntime = time;
-        store.returnmoneys.add(m);
     }
 
     private void inform(int mid, String content, LocalDateTime time) {
@@ -205,14 +178,14 @@ public class HomePageFragmentTest {
     @Test
     public void aPeriodTabAsksAgainAndPullToRefreshAsksAllAndResetsThePeriods() {
         start(TestServer.MANAGER);
-        written(2, now.withDayOfYear(1));
+        TestServer.written(2, "1000", now.withDayOfYear(1));
         View deals = page(R.id.view_pager_kpi, R.id.tv_kpi_title, "签单量排行");
         deals.findViewById(R.id.tv_this_year).performClick();
         TestServer.idleUntil(() -> bars("签单量排行").equals("孙小明:2.0 钱经理:1.0 李晓红:1.0"));
         assertEquals(0xFFFFFFFF, ((TextView) deals.findViewById(R.id.tv_this_year)).getCurrentTextColor());
 
-        follow(2, 3, now);
-        payment(4, "300", now);
+        TestServer.follow(2, 3, now);
+        TestServer.payment(4, "300", now);
         inform(2, "新的回访", now);
         pullToRefresh();
         String todaysDeals = now.getDayOfYear() == 1 ? "孙小明:2.0 钱经理:1.0 李晓红:1.0" : "孙小明:2.0 李晓红:1.0";

@@ -50,17 +50,17 @@ public class StatisticsScreensTest {
         customer(101, 3, 1, now);
         customer(102, 3, 4, old);
         customer(103, 5, 2, now);
-        follow(1, 3, 10, now);
-        follow(1, 3, 11, now);
-        follow(2, 4, 10, old);
-        follow(103, 5, 10, now);
-        written(3, now);
-        written(2, old);
-        written(5, now);
-        payment(3, "1200.5", now);
-        payment(3, "800", now);
-        payment(4, "300", old);
-        payment(5, "999", now);
+        TestServer.follow(3, 1, now).op1 = 10;
+        TestServer.follow(3, 1, now).op1 = 11;
+        TestServer.follow(4, 2, old).op1 = 10;
+        TestServer.follow(5, 103, now).op1 = 10;
+        TestServer.written(3, "5000", now).clid = 1;
+        TestServer.written(2, "5000", old).clid = 1;
+        TestServer.written(5, "5000", now).clid = 1;
+        TestServer.payment(3, "1200.5", now).wid = store.writtens.get(0).id;
+        TestServer.payment(3, "800", now).wid = store.writtens.get(0).id;
+        TestServer.payment(4, "300", old).wid = store.writtens.get(0).id;
+        TestServer.payment(5, "999", now).wid = store.writtens.get(0).id;
     }
 
     private void customer(int id, int mid, int level, LocalDateTime createtime) {
@@ -71,36 +71,6 @@ public class StatisticsScreensTest {
         customer.name = "客户" + id;
         customer.createtime = createtime;
         store.customers.add(customer);
-    }
-
-    private void follow(int clid, int mid, int op1, LocalDateTime followtime) {
-        Store.Follow follow = new Store.Follow();
-        follow.id = 200 + store.follows.size();
-        follow.clid = clid;
-        follow.mid = mid;
-        follow.op1 = op1;
-        follow.followtime = followtime;
-        store.follows.add(follow);
-    }
-
-    private void written(int mid, LocalDateTime createtime) {
-        Store.Written written = new Store.Written();
-        written.id = 300 + store.writtens.size();
-        written.clid = 1;
-        written.mid = mid;
-        written.money = "5000";
-        written.createtime = createtime;
-        store.writtens.add(written);
-    }
-
-    private void payment(int mid, String money, LocalDateTime returntime) {
-        Store.ReturnMoney payment = new Store.ReturnMoney();
-        payment.id = 400 + store.returnmoneys.size();
-        payment.wid = 300;
-        payment.mid = mid;
-        payment.money = money;
-        payment.returntime = returntime;
-        store.returnmoneys.add(payment);
     }
 
     private static <T extends Activity> T open(Class<T> screen) {

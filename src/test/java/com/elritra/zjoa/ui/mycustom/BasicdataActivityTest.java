@@ -129,15 +129,10 @@ public class BasicdataActivityTest {
 
     /** Stores a follow-up of customer 1 by the staff member, each a day after the one before. */
     private void follow(String content) {
-        Store.Follow follow = new Store.Follow();
-        follow.id = server.store().follows.size() + 5000;
-        follow.clid = 1;
-        follow.mid = 3;
+        Store.Follow follow = TestServer.follow(3, 1, LocalDateTime.of(2024, 6, 3 + server.store().follows.size(), 15, 0));
         follow.op1 = 10;
         follow.op2 = 15;
         follow.content = content;
-        follow.followtime = LocalDateTime.of(2024, 6, 3 + server.store().follows.size(), 15, 0);
         follow.nexttime = LocalDateTime.of(2024, 6, 10, 9, 30);
-        server.store().follows.add(follow);
     }
 }

@@ -73,12 +73,8 @@ public class MyCustomFragmentTest {
     @Test
     public void tabsListTheMembersCustomersByFollowStateAndSearchNarrowsThem() {
         // Customer 1 was followed just now with the next follow-up in a week: neither due nor forgotten.
-        Store.Follow follow = new Store.Follow();
-        follow.clid = 1;
-        follow.mid = 3;
-        follow.followtime = LocalDateTime.now();
+        Store.Follow follow = TestServer.follow(3, 1, LocalDateTime.now());
         follow.nexttime = follow.followtime.plusDays(7);
-        server.store().follows.add(follow);
 
         showMyCustomers();
         waitForRows("1", "宁波海川贸易");

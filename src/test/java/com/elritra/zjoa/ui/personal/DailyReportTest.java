@@ -63,13 +63,7 @@ public class DailyReportTest {
     @Test
     public void aDailyReportWithAPhotoShowsInTheDayTabAndInItsDetail() throws Exception {
         TestServer.signIn(TestServer.STAFF);
-        Store.Written deal = new Store.Written();
-        deal.id = 9001;
-        deal.clid = 1;
-        deal.mid = 3;
-        deal.money = "8000";
-        deal.createtime = LocalDateTime.now();
-        server.store().writtens.add(deal);
+        TestServer.written(3, "8000", LocalDateTime.now()).clid = 1;
         CompanyInfoActivity hub = Robolectric.buildActivity(CompanyInfoActivity.class).setup().get();
         assertEquals(View.GONE, hub.findViewById(R.id.tv_cp_me).getVisibility());
         hub.findViewById(R.id.tv_cp_day).performClick();
