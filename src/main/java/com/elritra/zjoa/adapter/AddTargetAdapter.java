@@ -42,6 +42,8 @@ public class AddTargetAdapter extends BaseRecyclerViewAdapter<Children.data> {
                 // Hides the divider under the last row so the list does not end with a line.
                 if (position == getItemCount() - 1) {
                     binding.vLine.setVisibility(View.GONE);
+                } else {
+                    binding.vLine.setVisibility(View.VISIBLE);
                 }
                 binding.tvIaTitle.setText(bean.name);
                 binding.tvIaTime.setText(bean.starttime + "~" + bean.endtime);

@@ -42,6 +42,8 @@ public class BasicdataAdapter extends BaseRecyclerViewAdapter<FollowBean.DataBea
             if (dataBean != null) {
                 if (position == getItemCount() - 1) {
                     binding.vLine.setVisibility(View.GONE);
+                } else {
+                    binding.vLine.setVisibility(View.VISIBLE);
                 }
                 // getColor() holds hex digits without the '#', so "FF7F00" becomes "#FF7F00".
                 // Color.parseColor throws IllegalArgumentException for any value it cannot parse.

@@ -54,6 +54,8 @@ public class CommonCustomAdapter extends BaseRecyclerViewAdapter<MyCustomBean.Da
             if (listBean != null) {
                 if (position == getItemCount() - 1) {
                     binding.viewBottomLine.setVisibility(View.GONE);
+                } else {
+                    binding.viewBottomLine.setVisibility(View.VISIBLE);
                 }
                 // Centre-crops the image and rounds it by 3 through GlideRoundTransform. The
                 // default avatar shows while the image loads and when it fails.

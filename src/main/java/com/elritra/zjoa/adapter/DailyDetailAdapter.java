@@ -42,6 +42,8 @@ public class DailyDetailAdapter extends BaseRecyclerViewAdapter<BriefReportDetai
                 // end on a line.
                 if (getItemCount() - 1 == position) {
                     binding.viewBottomLine.setVisibility(View.GONE);
+                } else {
+                    binding.viewBottomLine.setVisibility(View.VISIBLE);
                 }
                 binding.tvDetailQue.setText(reportBean.getTitle());
                 binding.tvDetailAns.setText(reportBean.getContent());

@@ -39,6 +39,8 @@ public class DialogSoureAdapter extends BaseRecyclerViewAdapter<DialogBean>{
                 // An empty list binds nothing.
                 if (position == getItemCount() - 1){
                     binding.vLine.setVisibility(View.GONE);
+                } else {
+                    binding.vLine.setVisibility(View.VISIBLE);
                 }
 
                 // The title is read directly from the public field.

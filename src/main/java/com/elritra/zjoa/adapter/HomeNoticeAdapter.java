@@ -44,6 +44,8 @@ public class HomeNoticeAdapter extends BaseRecyclerViewAdapter<HomePageBean.Clli
                 // Only the last row hides its bottom divider.
                 if (position == getItemCount() - 1) {
                     binding.viewBottomLine.setVisibility(View.GONE);
+                } else {
+                    binding.viewBottomLine.setVisibility(View.VISIBLE);
                 }
                 binding.tvCompany.setText(cllistBean.getName());
                 SpannableStringBuilder style=new SpannableStringBuilder();

@@ -39,6 +39,8 @@ public class HomeTodayAdapter extends BaseRecyclerViewAdapter<HomePageBean.Infli
                 // Only the last row hides its bottom divider, so the list does not end on a line.
                 if (position == getItemCount() - 1) {
                     binding.viewBottomLine.setVisibility(View.GONE);
+                } else {
+                    binding.viewBottomLine.setVisibility(View.VISIBLE);
                 }
 
                 binding.tvTime.setText(inflistBean.getNexttime());

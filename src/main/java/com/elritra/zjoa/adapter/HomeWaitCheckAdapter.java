@@ -40,6 +40,8 @@ public class HomeWaitCheckAdapter extends BaseRecyclerViewAdapter<HomePageBean.R
             if (rlistBean != null) {
                 if (position == getItemCount() - 1) {
                     binding.viewBottomLine.setVisibility(View.GONE);
+                } else {
+                    binding.viewBottomLine.setVisibility(View.VISIBLE);
                 }
                 binding.tvName.setText(rlistBean.getName());
                 // Type "1" is labelled daily and "2" weekly. Any other value, including an empty

@@ -45,6 +45,8 @@ public class ItemAdapter extends AZBaseAdapter<String, ItemAdapter.ItemHolder> {
         // Only the last visible row hides its bottom divider.
         if (position == getItemCount() - 1) {
             holder.mViewBottomLine.setVisibility(View.GONE);
+        } else {
+            holder.mViewBottomLine.setVisibility(View.VISIBLE);
         }
 
 

@@ -45,6 +45,8 @@ public class ReturnMoneyRecordAdapter extends BaseRecyclerViewAdapter<ReturnReco
                 // The last row hides its bottom divider so the list does not end with a line.
                 if (position ==  getItemCount()-1){
                     binding.viewBottomLine.setVisibility(View.GONE);
+                } else {
+                    binding.viewBottomLine.setVisibility(View.VISIBLE);
                 }
 
                 // Placeholder and error both use the default avatar, so a row with a missing or

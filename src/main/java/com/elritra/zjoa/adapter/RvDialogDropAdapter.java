@@ -41,6 +41,8 @@ public class RvDialogDropAdapter extends BaseRecyclerViewAdapter<String> {
                 // The last row hides its divider so no line shows under the final option.
                 if (position == getItemCount() -1 ){
                     binding.vLine.setVisibility(View.GONE);
+                } else {
+                    binding.vLine.setVisibility(View.VISIBLE);
                 }
 
                 binding.tvDrop.setText(str);

@@ -530,7 +530,8 @@ public class CustomFollowActivity extends BaseActivity<ActivityCustomFollowBindi
         }
 
         // Images are uploaded before the submit, starting with the first. uploadImage chains
-        // through the rest.
+        // through the rest. The URLs of an earlier, refused submit are dropped first.
+        imageUrlPath.clear();
         if (selectedPaths != null && selectedPaths.size() > 0) {
             uploadImage(selectedPaths.get(0));
         }else {
@@ -558,7 +559,8 @@ public class CustomFollowActivity extends BaseActivity<ActivityCustomFollowBindi
                         // Each upload starts the next one only after it returns, so uploads never
                         // run in parallel. With 3 paths, indexes 0, 1 and 2 are sent, then the
                         // follow-up is submitted with the collected URLs. The index returns to 0
-                        // so a later submit starts from the first image.
+                        // and toAddData empties the URL list, so a later submit starts from the
+                        // first image.
                         imageIndex++;
                         imageUrlPath.add(response.getUrl());
 

@@ -147,6 +147,23 @@ public class CustomFollowActivityTest {
     }
 
     @Test
+    public void aSubmitRefusedForItsCustomerStoresEachPhotoOnceWhenSentAgain() throws Exception {
+        open(new Intent(RuntimeEnvironment.getApplication(), CustomFollowActivity.class));
+        fillRequired("初步接触");
+        ((EditText) activity.findViewById(R.id.ed_content)).setText("初次电话沟通");
+        ((ViewGroup) activity.findViewById(R.id.selectImageLayout)).getChildAt(0).performClick();
+        pickPhotos(activity, photo(0xFFFF0000), photo(0xFF00FF00));
+        tap(activity.findViewById(R.id.tv_cs_sure));
+        TestServer.idleUntil(() -> "请选择客户".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.store().follows.isEmpty());
+
+        pick(activity, R.id.ll_cs_kehu, "宁波海川贸易");
+        tap(activity.findViewById(R.id.tv_cs_sure));
+        TestServer.idleUntil(() -> activity.isFinishing());
+        assertEquals(2, server.store().follows.get(0).thumbs.size());
+    }
+
+    @Test
     public void anEmptyContentIsRefusedBeforeAnythingIsSent() {
         open(new Intent(RuntimeEnvironment.getApplication(), CustomFollowActivity.class).putExtra("id", 1));
         fillRequired("初步接触");

@@ -79,6 +79,7 @@ public class SigningsTest {
     @Test
     public void aNewSigningNeedsATitleAndAnAmount() {
         SignRecordActivity activity = Robolectric.buildActivity(SignRecordActivity.class).setup().get();
+        TestServer.idleUntil(() -> activity.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
         View dialog = openNewSign(activity);
         ((EditText) dialog.findViewById(R.id.ed_pl_money)).setText("10000");
         tap(dialog.findViewById(R.id.tv_pl_sure));
