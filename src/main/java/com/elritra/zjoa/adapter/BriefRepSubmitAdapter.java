@@ -32,6 +32,7 @@ public class BriefRepSubmitAdapter extends BaseRecyclerViewAdapter<BriefRepSubmi
     }
 
     private class MyViewHolder extends BaseRecyclerViewHolder<BriefRepSubmitBean.QuestionBean, ItemBriefAddLayoutBinding> {
+        private TextWatcher watcher;
 
         MyViewHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
@@ -42,8 +43,9 @@ public class BriefRepSubmitAdapter extends BaseRecyclerViewAdapter<BriefRepSubmi
             if (bean != null) {
                 binding.tvTitle.setText(bean.getTitle());
                 // Every edit reports the whole trimmed text of the field, not just the change, for
-                // the position bound here.
-                binding.edContent.addTextChangedListener(new TextWatcher() {
+                // the position bound here. A reused field drops the watcher of its earlier row.
+                binding.edContent.removeTextChangedListener(watcher);
+                watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -61,7 +63,8 @@ public class BriefRepSubmitAdapter extends BaseRecyclerViewAdapter<BriefRepSubmi
                             onEditCompleteListener.onEditComplete(s.toString().trim(), position);
                         }
                     }
-                });
+                };
+                binding.edContent.addTextChangedListener(watcher);
             }
         }
     }

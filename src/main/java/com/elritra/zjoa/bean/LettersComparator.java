@@ -10,7 +10,10 @@ public class LettersComparator implements Comparator<AZItemEntity<String>> {
     @Override
     public int compare(AZItemEntity<String> o1, AZItemEntity<String> o2) {
         // "@" 排在最后，"#" 排在最前，其余按字母排序
-        if (o1.getSortLetters().equals("@")
+        // Two items under the same letter ("@" and "#" too) are equal.
+        if (o1.getSortLetters().equals(o2.getSortLetters())) {
+            return 0;
+        } else if (o1.getSortLetters().equals("@")
                 || o2.getSortLetters().equals("#")) {
             return 1;
         } else if (o1.getSortLetters().equals("#")

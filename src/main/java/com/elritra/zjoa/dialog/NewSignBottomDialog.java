@@ -134,16 +134,17 @@ public class NewSignBottomDialog extends BaseBottomDialog {
 
                             }
 
-                            // The server message is shown for every reply, but only status 1
-                            // closes the dialog and notifies. doSurePlan is called without a null
-                            // check, so it must be set before a successful submit.
+                            // Status 1 shows its message, closes the dialog and notifies; the
+                            // base class shows any other reply's message. The button's context
+                            // still shows it when the dialog was closed meanwhile. doSurePlan is
+                            // called without a null check, so it must be set before a successful
+                            // submit.
                             @Override
                             public void onNext(HttpResponse<Object> value) {
                                 super.onNext(value);
 
-                                Toast.makeText(getActivity(), value.getMessage(), Toast.LENGTH_LONG).show();
-
                                 if (value.getStatus() == 1) {
+                                    Toast.makeText(view.getContext(), value.getMessage(), Toast.LENGTH_LONG).show();
                                     dismiss();
                                     doSurePlan.onClick();
                                 }

@@ -111,16 +111,17 @@ public class PlanBottomDialog extends BaseBottomDialog {
 
                             }
 
-                            // Every reply's message is shown, but only status 1 closes the dialog
-                            // and notifies. doSurePlan must be set before a successful submit,
-                            // since it is called without a null check.
+                            // Status 1 shows its message, closes the dialog and notifies; the
+                            // base class shows any other reply's message. The button's context
+                            // still shows it when the dialog was closed meanwhile. doSurePlan must
+                            // be set before a successful submit, since it is called without a null
+                            // check.
                             @Override
                             public void onNext(HttpResponse<Object> value) {
                                 super.onNext(value);
 
-                                Toast.makeText(getActivity(), value.getMessage(), Toast.LENGTH_LONG).show();
-
                                 if (value.getStatus() == 1) {
+                                    Toast.makeText(view.getContext(), value.getMessage(), Toast.LENGTH_LONG).show();
                                     dismiss();
                                     doSurePlan.onClick();
                                 }

@@ -166,9 +166,9 @@ public class StringUtil {
      * @return base64字符串
      */
     public static  String imageToBase64(String path){
-        // Only the empty string short-circuits. The whole file is read in one call sized by
-        // available(). Base64.DEFAULT wraps its output, so line breaks are stripped to give a
-        // single line.
+        // The empty string, and a file that can't be read, give "". The whole file is read in one
+        // call sized by available(). Base64.DEFAULT wraps its output, so line breaks are stripped
+        // to give a single line.
         if ("".equals(path)) {
             return "";
         }
@@ -181,6 +181,7 @@ public class StringUtil {
             in.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return "";
         }
 // 对字节数组Base64编码
         return Base64.encodeToString(data, Base64.DEFAULT).replace("\n","").replace("\r", "");
@@ -434,11 +435,11 @@ public class StringUtil {
                         return   builderType.append(spannableStringBuilderOne);
                     }else{
                      //第一个关键字开始后面的字符不少于12个
-                        String QQQ = keyValue.substring(oneKeyLocation - 5, oneKeyLocation + 7);
-                            // The window runs from five chars before the key to seven after its
-                            // start, so the key sits at offset 5.
-                            String QQQT=lowerKevwValue.substring(oneKeyLocation-5,oneKeyLocation+7);
-                            int a=QQQT.indexOf(lowerKey);
+                        int start = Math.max(oneKeyLocation - 5, 0);
+                        String QQQ = keyValue.substring(start, start + 12);
+                            // The 12-char window starts five chars before the key, or at the
+                            // value's start, so the key sits at offset 5 or less.
+                            int a=oneKeyLocation-start;
                         SpannableStringBuilder spannableStringBuilderOne=new SpannableStringBuilder(threePoit);
                        SpannableStringBuilder builderTwo=new SpannableStringBuilder(QQQ);
                         // The span end is capped so a key longer than seven chars can't run past
@@ -478,6 +479,7 @@ public class StringUtil {
 
             outputString=new String(b,"utf-8");
         } catch (Exception e) {
+            decompresser.end();
             e.printStackTrace();
         }
         // Reached only when inflation or decoding threw; the same bytes are then read as a zip
@@ -522,9 +524,8 @@ public class StringUtil {
         return result;
     }
     private int  getSmallerLength(int operatinNumber1, int operatinNumber2){
-        // Returns the second argument only when it is at least two below the first; otherwise
-        // returns the first.
-        if (operatinNumber1>operatinNumber2+1){
+        // Returns the smaller of the two.
+        if (operatinNumber1>operatinNumber2){
             return  operatinNumber2;
         }else{
             return operatinNumber1;

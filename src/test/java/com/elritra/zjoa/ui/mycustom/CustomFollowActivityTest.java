@@ -130,6 +130,25 @@ public class CustomFollowActivityTest {
     }
 
     @Test
+    public void aSigningSentJustBeforeThePlanDialogIsClosedStillReturns30() {
+        open(new Intent(RuntimeEnvironment.getApplication(), CustomFollowActivity.class).putExtra("id", 2));
+        fillRequired("签约成交");
+        ((EditText) activity.findViewById(R.id.ed_content)).setText("谈妥合同细节");
+        tap(activity.findViewById(R.id.tv_cs_sure));
+        TestServer.idleUntil(() -> shown(activity, PlanBottomDialog.class) != null);
+        View plan = shown(activity, PlanBottomDialog.class).getView();
+        ((EditText) plan.findViewById(R.id.ed_pl_title)).setText("年度服务合同");
+        ((EditText) plan.findViewById(R.id.ed_pl_money)).setText("36000");
+        // The dialog is gone before the answer comes back.
+        plan.findViewById(R.id.tv_pl_sure).performClick();
+        plan.findViewById(R.id.tv_pl_cancel).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        TestServer.idleUntil(() -> activity.isFinishing());
+        assertEquals(30, shadowOf(activity).getResultCode());
+        assertEquals("年度服务合同", server.store().writtens.get(0).title);
+    }
+
+    @Test
     public void withoutADealTheShownContactMethodIsStoredAndTheScreenReturns30() {
         open(new Intent(RuntimeEnvironment.getApplication(), CustomFollowActivity.class).putExtra("id", 1));
         assertEquals(View.GONE, activity.findViewById(R.id.ll_cs_kehu).getVisibility());
