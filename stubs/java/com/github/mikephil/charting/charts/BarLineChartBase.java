@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * A chart with an x axis and a left and right y axis. It shows an x window of the data: the whole
- * range divided by the zoom factor, at most the visible x range maximum. Dragging sideways moves the
+ * range divided by the zoom factor (zoom multiplies it, fitScreen resets it), at most the visible x range maximum. Dragging sideways moves the
  * window; new data starts it at the left. The y range follows the data (always including zero) unless
  * the left axis fixes a minimum or maximum. Pinch zoom is not offered, so the scale switches are kept only.
  */
@@ -82,13 +82,27 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
     }
 
     /**
-     * Sets the x zoom factor (not multiplied with an earlier one): 2 shows half of the x range.
-     * The window restarts at the left; the y factor and the centre point are not used.
+     * Zooms by this x factor, multiplied with the current one as the library does (never below 1):
+     * 2 shows half of what was shown. The window restarts at the left; the y factor and the centre
+     * point are not used.
      */
     public void zoom(float scaleX, float scaleY, float x, float y) {
-        zoomX = Math.max(1f, scaleX);
+        zoomX = Math.max(1f, zoomX * scaleX);
         lowX = Float.NaN;
         invalidate();
+    }
+
+    /** Resets all zooming and dragging: the whole x range shows again (up to the visible x range maximum). */
+    public void fitScreen() {
+        zoomX = 1f;
+        lowX = Float.NaN;
+        invalidate();
+    }
+
+    /** The x range shown at once: the data's range divided by the zoom factor, at most the visible x range maximum. */
+    public float getVisibleXRange() {
+        float range = data.getXMax() - data.getXMin() + 2 * getXPadding();
+        return Math.min((range <= 0 ? range + 1 : range) / zoomX, visibleXRangeMaximum);
     }
 
     /** At most this many x units are visible at once; drag for the rest. */

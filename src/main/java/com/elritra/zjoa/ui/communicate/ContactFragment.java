@@ -176,6 +176,14 @@ public class ContactFragment extends BaseFragment<FragmentContactBinding> {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // A network error never reaches onNext, so both are closed here too.
+                        dismissDialog();
+                        bindingView.refreshLayout.finishRefresh();
+                    }
+
+                    @Override
                     public void onSuccess(ContactBean obj) {
                         List<ContactBean.ListBean> list = obj.getList();
                         // An empty list keeps the previous adapter, so the contacts loaded earlier

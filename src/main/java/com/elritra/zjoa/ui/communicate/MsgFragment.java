@@ -122,7 +122,8 @@ public class MsgFragment extends BaseFragment<FragmentMsgBinding> {
                 bindingView.refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Incremented before the request because initData reads the field page.
+                        // Incremented before the request because initData reads the field page; a
+                        // failed request steps it back.
                         page++;
                         initData();
                     }
@@ -166,6 +167,18 @@ public class MsgFragment extends BaseFragment<FragmentMsgBinding> {
                                 upDateUi(data.getData(), data.getTotal());
                             }
                         }
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        super.onFailure(code, msg);
+                        // Also reached on a network error, which onNext never sees. The page that
+                        // failed is asked for again by the next load-more.
+                        dismissDialog();
+                        bindingView.refreshLayout.finishRefresh();
+                        bindingView.refreshLayout.finishLoadMore();
+                        if (page > 1)
+                            page--;
                     }
                 });
     }

@@ -191,7 +191,8 @@ public class WorkCircleFragment extends BaseFragment<FragmentWorkCircleBinding> 
                 bindingView.refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // The page number is raised before the request is sent.
+                        // The page number is raised before the request is sent; a failed request
+                        // lowers it again.
                         page++;
                         initData();
                     }
@@ -237,6 +238,19 @@ public class WorkCircleFragment extends BaseFragment<FragmentWorkCircleBinding> 
                                 upDateUi(workCircleBean.getData(), workCircleBean.getTotal());
                             }
 
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        super.onFailure(code, msg);
+                        // Also reached on a network error, which onNext never sees. The page that
+                        // failed is asked for again by the next load-more.
+                        dismissDialog();
+                        bindingView.refreshLayout.finishRefresh();
+                        bindingView.refreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            page--;
                         }
                     }
                 });

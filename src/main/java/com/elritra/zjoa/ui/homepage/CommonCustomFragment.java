@@ -130,7 +130,8 @@ public class CommonCustomFragment extends BaseFragment<FragmentCommonCustomBindi
                 bindingView.refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // The page number is raised before the request is sent.
+                        // The page number is raised before the request is sent; a failed request
+                        // lowers it again.
                         page++;
                         initData();
                     }
@@ -177,6 +178,19 @@ public class CommonCustomFragment extends BaseFragment<FragmentCommonCustomBindi
                                 upDateUi(myCustomBean.getData(), myCustomBean.getTotal());
                             }
 
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        super.onFailure(code, msg);
+                        // Also reached on a network error or timeout, which onNext never sees. The
+                        // page that failed is asked for again by the next load-more.
+                        dismissDialog();
+                        bindingView.refreshLayout.finishRefresh();
+                        bindingView.refreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            page--;
                         }
                     }
                 });

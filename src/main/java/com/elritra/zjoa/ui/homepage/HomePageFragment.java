@@ -103,8 +103,9 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding> {
             showDialog("数据加载中...");
             initHomeRecyclerViewData();
             initHomeTopData();
-            // isFirst is true only here. Each ranking then builds its own KPI page once; every
-            // later call with false updates the chart that page stored.
+            // isFirst is true only here. Each ranking builds its own KPI page once, from the first
+            // answer that finds none stored (a refresh's, if this one fails or comes later); every
+            // later answer updates the chart that page stored.
             initHomePerformanceData(1, true);
             initHomeReturnMoneyData(1, true);
             initHomeFollowSortData(1, true);
@@ -137,8 +138,8 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding> {
             public void onRefresh(RefreshLayout refreshlayout) {
                 initHomeRecyclerViewData();
                 initHomeTopData();
-                // false updates the existing charts; true would add a second page for each
-                // ranking. Each request asks for type 1, so the tabs below are reset to the first
+                // false updates the existing charts, or builds a ranking's page if none is stored
+                // yet. Each request asks for type 1, so the tabs below are reset to the first
                 // time tab to match.
                 initHomePerformanceData(1, false);
                 initHomeReturnMoneyData(1, false);
@@ -240,7 +241,7 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding> {
             List<HomePageTopBean.TopinfoBean.TdataBean> tdata = topinfo.get(i).getTdata();
             // One entry goes in the middle slot. Two entries fill the outer slots and hide the
             // middle. Three or more fill all three slots in order, and entries past the third are
-            // not shown.
+            // not shown. None leaves the slots empty.
             if (tdata.size() == 1) {
                 ll_data1.setVisibility(View.GONE);
                 ll_data2.setVisibility(View.VISIBLE);
@@ -256,7 +257,7 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding> {
                 tv_data_3.setText(tdata.get(1).getNumber());
                 tv_data_3_title.setText(tdata.get(1).getName());
 
-            } else {
+            } else if (tdata.size() > 2) {
                 ll_data1.setVisibility(View.VISIBLE);
                 ll_data2.setVisibility(View.VISIBLE);
                 ll_data3.setVisibility(View.VISIBLE);
@@ -295,6 +296,8 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding> {
         float ratiod = -(float) paddingLeft / (DensityUtil.getScreenW() - paddingLeft - paddingRight);
         bindingView.viewPager.setAdapter(new MyVpAdapter(getActivity(), listBannerVp));
         bindingView.viewPager.setPageTransformer(false, new DepthPageTransformer(ratiod));
+        // The listener of an earlier build is dropped first, so a refresh does not add another.
+        bindingView.viewPager.clearOnPageChangeListeners();
         bindingView.viewPager.addOnPageChangeListener(new HomePageFragment.MyOnPageChangeListener(bindingView.llPoint));
         bindingView.viewPager.setFocusable(false);
         // Stops any pending auto-scroll once the pages have been replaced.
@@ -563,9 +566,13 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding> {
     /**
      * Child 0 of the tab row is skipped. Children 1 to 4 are today, week, month and year, and they
      * must be TextViews. The matching child gets the selected background and white text; a
-     * position outside 1..4 leaves every tab unselected.
+     * position outside 1..4 leaves every tab unselected. A ranking whose page is not built yet
+     * has no tab row (null); its page starts on the first tab.
      */
     private void changeTimeStatus(LinearLayout view, int position) {
+        if (view == null) {
+            return;
+        }
         for (int i = 1; i < view.getChildCount(); i++) {
             TextView child = (TextView) view.getChildAt(i);
             if (position == i) {
@@ -596,6 +603,15 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding> {
                         if (value.getStatus() != 1) {
                             Toast.makeText(getActivity(), value.getMessage(), Toast.LENGTH_LONG).show();
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // A network error never reaches onNext. This request stops both on an
+                        // error too, so they never stay up when every request fails.
+                        dismissDialog();
+                        bindingView.refreshLayout.finishRefresh();
                     }
 
                     @Override
@@ -686,9 +702,10 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding> {
                             // getPerinfo() is dereferenced directly, so the response must hold
                             // perinfo whenever it is non-null.
                             List<PerformanceBean.PerinfoBean.ListBean> performanceBean = response.getPerinfo().getList();
-                            // isFirst comes from the caller: true builds a new KPI page, false
-                            // updates the chart stored for this ranking.
-                            if (isFirst) {
+                            // A new KPI page is built while none is stored for this ranking, not
+                            // only when isFirst: a refresh may answer before the first load or
+                            // after it failed. Otherwise the stored chart is updated.
+                            if (performanceBarChart == null) {
                                 initViewPagerKpi(performanceBean, null, null);
                             } else {
                                 updateBarChartDate(performanceBean, null, null);
@@ -721,7 +738,8 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding> {
                             // getReturnmoneysort() is dereferenced directly, so it must be present
                             // whenever the response is non-null.
                             List<ReturnMoneySortBean.ReturnmoneysortBean.ListBean> returnMoneySortBean = response.getReturnmoneysort().getList();
-                            if (isFirst) {
+                            // Built or updated as the ranking above decides.
+                            if (returnMoneyBarChart == null) {
                                 initViewPagerKpi(null, returnMoneySortBean, null);
                             } else {
                                 updateBarChartDate(null, returnMoneySortBean, null);
@@ -753,7 +771,8 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding> {
                             // getFollowsort() is dereferenced directly, so it must be present
                             // whenever the response is non-null.
                             List<FollowSortBean.FollowsortBean.ListBean> followSortBean = response.getFollowsort().getList();
-                            if (isFirst) {
+                            // Built or updated as the ranking above decides.
+                            if (followSortBarChart == null) {
                                 initViewPagerKpi(null, null, followSortBean);
                             } else {
                                 updateBarChartDate(null, null, followSortBean);

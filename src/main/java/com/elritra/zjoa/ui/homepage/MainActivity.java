@@ -307,15 +307,17 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     private void exit() {
         // A second back press within 2000 ms finishes the activity. The first press arms the flag
-        // and starts a new Timer whose background thread clears it.
+        // and starts a new Timer whose background thread clears it and then ends.
         if (!isExit) {
             isExit = true;
             Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_LONG).show();
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     isExit = false;
+                    // Ends the timer's thread, which would otherwise stay after its one task.
+                    timer.cancel();
                 }
             }, 2000);
         } else {
@@ -389,6 +391,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     private String totalCacheSize;
+    // Set once clear cache asks for storage: the answer then clears the cache, not the update check.
+    private boolean clearCacheAsked;
 
     private void checkPermissions() {
         // Runtime permissions exist only from API 23, so older versions go straight to the update
@@ -414,6 +418,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             bindingView.drawer.tvCacheSize.setText("0K");
         } else {
             if (MyPermissionCheck.checkPermission(MainActivity.this, MyPermissionCheck.P_STORAGE)) {
+                clearCacheAsked = true;
                 MyPermissionCheck.toRequestPermis(MainActivity.this, null, MyPermissionCheck.P_STORAGE);
             } else {
                 DataClearManager.clearAllCache(MainActivity.this);
@@ -490,12 +495,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 10086 must match the one used in startInstallPermissionSettingActivity. Any
-        // other result on API 26+ without install permission shows a dialog that cannot be
-        // cancelled, and its button reopens the settings screen, so the user keeps being sent back
-        // until the permission is granted or the app is left.
+        // other result of that screen on API 26+ without install permission shows a dialog that
+        // cannot be cancelled, and its button closes it and reopens the settings screen, so the
+        // user keeps being sent back until the permission is granted or the app is left. Results
+        // of other screens (those the tabs' fragments start) are not about the install.
         if (resultCode == Activity.RESULT_OK && requestCode == 10086) {
             installAPK(mfile);
-        } else {
+        } else if (requestCode == 10086) {
             if (Build.VERSION.SDK_INT >= 26) {
                 boolean b = getPackageManager().canRequestPackageInstalls();
                 if (!b) {
@@ -508,6 +514,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     tvSure.setOnClickListener(new PerfectClickListener() {
                         @Override
                         protected void onNoDoubleClick(View view) {
+                            dialog.dismiss();
                             startInstallPermissionSettingActivity();
                         }
                     });
@@ -521,10 +528,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 12 is handled. A grant starts the update check, and a refusal shows
-        // the dialog explaining the storage permission.
-        if (requestCode == 12) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // Only request code 12 is handled; an interrupted request (no results) counts as cancelled.
+        // A grant clears the cache when clear cache asked, else starts the update check, and a
+        // refusal shows the dialog explaining the storage permission.
+        if (requestCode == 12 && grantResults.length > 0) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED && clearCacheAsked) {
+                DataClearManager.clearAllCache(MainActivity.this);
+                bindingView.drawer.tvCacheSize.setText("0K");
+            } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 UpdateChecker.checkUpdate(MainActivity.this, new MyUpdateLoadCallback());
             } else {
                 MyPermissionCheck.showShouldRequestDialog(MainActivity.this, null, MyPermissionCheck.P_STORAGE);

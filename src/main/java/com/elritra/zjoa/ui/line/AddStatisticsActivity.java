@@ -234,6 +234,8 @@ public class AddStatisticsActivity extends BaseActivity<ActivityAddStatisticsBin
         ((ActivityAddStatisticsBinding) bindingView).lineChart.setScaleYEnabled(false);//取消y轴缩放
         ((ActivityAddStatisticsBinding) bindingView).lineChart.setScaleXEnabled(false);
         ((ActivityAddStatisticsBinding) bindingView).lineChart.setDragEnabled(true);// 是否可以拖动
+        // zoom multiplies the current scale, so the zoom of an earlier load is reset first.
+        ((ActivityAddStatisticsBinding) bindingView).lineChart.fitScreen();
         if(totalinfobean.getList().size()>8){
             // The zoom factor assumes about 12 points fit in one screen. For example, 24 points
             // give sx = 2, so half the data shows and the rest is reached by dragging. The zoom is

@@ -254,6 +254,8 @@ public class AddStatisticsUserActivity extends BaseActivity<ActivityAddStatistic
         bindingView.lineChart.setScaleYEnabled(false);
         bindingView.lineChart.setScaleXEnabled(false);
         bindingView.lineChart.setDragEnabled(true);
+        // zoom multiplies the current scale, so the zoom of an earlier load is reset first.
+        bindingView.lineChart.fitScreen();
         if (newinfo.getList().size() > 8) {
             // With more than 8 points the chart is zoomed horizontally by count/12, so 24 points
             // give a factor of 2 and about 12 stay in view, with the rest reached by dragging.

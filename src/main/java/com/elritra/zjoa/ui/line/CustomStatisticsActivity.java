@@ -307,6 +307,8 @@ public class CustomStatisticsActivity extends BaseActivity<ActivityCustomStatist
         ((ActivityCustomStatisticsBinding) bindingView).lineChart.setDragEnabled(true);
         // More than 8 points zooms the X axis by size/12. For example, 24 points gives a ratio of
         // 2.0, so about half of the points are on screen and the rest are reached by dragging.
+        // zoom multiplies the current scale, so the zoom of an earlier load is reset first.
+        ((ActivityCustomStatisticsBinding) bindingView).lineChart.fitScreen();
         if (bean.getRatelist().size() > 8) {
             float ratio = bean.getRatelist().size() / (float) 12;
             // scale viewport

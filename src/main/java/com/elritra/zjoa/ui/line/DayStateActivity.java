@@ -187,6 +187,8 @@ public class DayStateActivity extends BaseActivity<ActivityDayStateBinding> {
         bindingView.lineChart.setDragEnabled(true); //允许拖拽
         // Up to 8 days fit without zooming. With more, the X axis is stretched by size/12, e.g. 24
         // days gives a 2x zoom, so about 12 days are visible and the rest is reached by dragging.
+        // zoom multiplies the current scale, so the zoom of an earlier load is reset first.
+        bindingView.lineChart.fitScreen();
         if (bean.getDaylist().size() <= 8) {
 
         } else {

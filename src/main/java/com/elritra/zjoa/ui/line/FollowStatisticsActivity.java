@@ -315,7 +315,9 @@ public class FollowStatisticsActivity extends BaseActivity<ActivityFollowStatist
         bindingView.lineChart.setDragEnabled(true);
 
         // With more than 8 points the chart is zoomed so about 12 points fit the width. For
-        // example, 24 points give a factor of 24 / 12 = 2.0.
+        // example, 24 points give a factor of 24 / 12 = 2.0. zoom multiplies the current scale, so
+        // the zoom of an earlier load is reset first.
+        bindingView.lineChart.fitScreen();
         if (list.getList().size() > 8) {
             float scalexs = (float) list.getList().size() / xaris;
             bindingView.lineChart.zoom(scalexs, 1, 0, 0);

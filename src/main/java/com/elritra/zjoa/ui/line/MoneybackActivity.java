@@ -227,7 +227,9 @@ public class MoneybackActivity extends BaseActivity<ActivityMoneyBackBinding> {
         bindingView.lineChart.setScaleXEnabled(false);
         bindingView.lineChart.setDragEnabled(true);
         // The zoom keeps roughly 12 days visible at once. For example, 30 days gives 30 / 12 =
-        // 2.5x horizontal zoom, and the rest is reached by dragging.
+        // 2.5x horizontal zoom, and the rest is reached by dragging. zoom multiplies the current
+        // scale, so the zoom of an earlier load is reset first.
+        bindingView.lineChart.fitScreen();
         if (data.getDaylist().size() > 8) {
             float xtimes = data.getDaylist().size() / 12.0f;
             bindingView.lineChart.zoom(xtimes, 1, 0, 0);

@@ -1,5 +1,6 @@
 package com.elritra.zjoa.ui.communicate;
 
+import android.app.Dialog;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -10,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.elritra.http.HttpUtils;
 import com.elritra.server.ApiServer;
 import com.elritra.server.Store;
 import com.elritra.zjoa.R;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -191,6 +194,52 @@ public class CommunicateTest {
         later(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(Arrays.asList("签了意向书"), column(list, R.id.tv_content));
         assertEquals("孙小明 ▼", ((TextView) ((ViewGroup) menu.getChildAt(0)).getChildAt(1)).getText());
+    }
+
+    @Test
+    public void aFailedLoadMoreOfMessagesOrPostsIsAskedForAgainByTheNext() {
+        for (int i = 1; i <= 11; i++) {
+            HttpClient.Builder.getZJOAServer().doMsgAdd("回访" + i, 2, 3, 10, "2030-1-" + i + " 9:00").toBlocking().first();
+            follow(3, 1, "跟进" + i, LocalDateTime.now().minusMinutes(i));
+        }
+        for (int position : new int[]{1, 2}) {
+            View page = page(position);
+            RecyclerView list = page.findViewById(R.id.recyclerView);
+            later(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+            int toasts = ShadowToast.shownToastCount();
+            System.setProperty(HttpUtils.SERVER_URL_PROPERTY, "http://127.0.0.1:1/");
+            pullUp(page);
+            later(() -> ShadowToast.shownToastCount() > toasts);
+            System.setProperty(HttpUtils.SERVER_URL_PROPERTY, server.url());
+            pullUp(page);
+            later(() -> list.getAdapter().getItemCount() == 11);
+            assertEquals(position == 1 ? "回访11" : "跟进11", column(list, R.id.tv_content).get(10));
+        }
+    }
+
+    @Test
+    public void pagesFirstLoadedWithoutTheServerTakeTheirLoadingDialogsAway() {
+        System.setProperty(HttpUtils.SERVER_URL_PROPERTY, "http://127.0.0.1:1/");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.cb_communicate).performClick();
+        host = shown(main, CommunicateFragment.class);
+        page(1);
+        page(2);
+        TestServer.idleUntil(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing()) return false;
+            }
+            return true;
+        });
+    }
+
+    /** Scrolls the page's list to its end and drags it further up, which asks for the next page. */
+    private static void pullUp(View page) {
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        list.scrollBy(0, 100000);
+        View layout = page.findViewById(R.id.refreshLayout);
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 500, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 100, 0));
     }
 
     private void follow(int mid, int clid, String content, LocalDateTime when, String... thumbs) {

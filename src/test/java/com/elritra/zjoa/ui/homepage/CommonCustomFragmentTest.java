@@ -3,8 +3,13 @@ package com.elritra.zjoa.ui.homepage;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.elritra.http.HttpUtils;
 
 import com.elritra.server.ApiServer;
+import com.elritra.server.Store;
 import com.elritra.zjoa.R;
 import com.elritra.zjoa.Steps;
 import com.elritra.zjoa.TestServer;
@@ -18,12 +23,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDateTime;
+
+import static com.elritra.zjoa.Steps.later;
 import static com.elritra.zjoa.Steps.row;
 import static com.elritra.zjoa.Steps.shown;
 import static com.elritra.zjoa.Steps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -58,6 +68,38 @@ public class CommonCustomFragmentTest {
     }
 
     @Test
+    public void aLoadMoreThatFailsIsAskedForAgainByTheNext() {
+        for (int i = 0; i < 10; i++) {
+            Store.Customer customer = new Store.Customer();
+            customer.id = 9100 + i;
+            customer.name = "公海客户" + i;
+            customer.createtime = LocalDateTime.of(2000, 1, 1, 0, 0);
+            server.store().customers.add(customer);
+        }
+        View page = shown(main, CommonCustomFragment.class).getView();
+        tap(page.findViewById(R.id.iv_search));
+        later(() -> list.getAdapter().getItemCount() == 10);
+        int toasts = ShadowToast.shownToastCount();
+        System.setProperty(HttpUtils.SERVER_URL_PROPERTY, "http://127.0.0.1:1/");
+        pullUp(page);
+        later(() -> ShadowToast.shownToastCount() > toasts);
+
+        System.setProperty(HttpUtils.SERVER_URL_PROPERTY, server.url());
+        pullUp(page);
+        later(() -> list.getAdapter().getItemCount() == 12);
+        assertNotNull(Steps.find(row(list, 11), "公海客户0"));
+    }
+
+    /** Scrolls the list to its end and drags it further up, which asks for the next page. */
+    private void pullUp(View page) {
+        row(list, 0);
+        list.scrollBy(0, 100000);
+        View layout = page.findViewById(R.id.refreshLayout);
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 500, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 100, 0));
+    }
+
+    @Test
     public void aClaimInTheDetailsReturns200AndTheRowLeavesTheList() {
         tap(row(list, "无锡明达电子"));
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
@@ -73,5 +115,7 @@ public class CommonCustomFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, list.getAdapter().getItemCount());
         assertNull(row(list, "无锡明达电子"));
+        // The main screen does not take the details' result for one of its install settings.
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.elritra.http.HttpUtils;
 import com.elritra.server.Store;
 import com.elritra.zjoa.R;
 import com.elritra.zjoa.Steps;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -197,6 +199,24 @@ public class HomePageFragmentTest {
         assertEquals(0xFFFFFFFF, ((TextView) deals.findViewById(R.id.tv_today)).getCurrentTextColor());
         assertTrue(((TextView) deals.findViewById(R.id.tv_this_year)).getCurrentTextColor() != 0xFFFFFFFF);
         assertEquals("被遗忘客户提醒  0个", text(home, R.id.tv_notice_num));
+    }
+
+    @Test
+    public void afterAFailedFirstLoadTheDialogGoesAndAPullBuildsTheRankings() {
+        TestServer.signIn(TestServer.MANAGER);
+        String url = System.getProperty(HttpUtils.SERVER_URL_PROPERTY);
+        System.setProperty(HttpUtils.SERVER_URL_PROPERTY, "http://127.0.0.1:1/");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home = shown(activity, HomePageFragment.class).getView();
+        TestServer.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, pager(R.id.view_pager_kpi).getChildCount());
+
+        System.setProperty(HttpUtils.SERVER_URL_PROPERTY, url);
+        pullToRefresh();
+        TestServer.idleUntil(() -> pager(R.id.view_pager_kpi).getChildCount() == 3);
+        assertEquals("孙小明:2.0 李晓红:1.0", bars("签单量排行"));
+        assertEquals("孙小明:1500.0 钱经理:800.5", bars("回款额排行"));
+        assertEquals("李晓红:2.0 孙小明:1.0", bars("跟进排行"));
     }
 
     @Test

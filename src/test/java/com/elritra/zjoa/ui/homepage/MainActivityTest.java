@@ -1,10 +1,12 @@
 package com.elritra.zjoa.ui.homepage;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.provider.Settings;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +39,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,8 +144,7 @@ public class MainActivityTest {
     @Test
     public void theUpdateCheckOffersTheNewerBuildAndInstallsWhatItDownloads() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
-        open(TestServer.MANAGER);
+        MainActivity main = open(TestServer.MANAGER);
         AtomicReference<AlertDialog> offer = new AtomicReference<>();
         TestServer.idleUntil(() -> {
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -153,6 +155,15 @@ public class MainActivityTest {
             return offer.get() != null;
         });
         offer.get().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // Without the right to install, the install waits for it in the settings, with one reminder at a time.
+        Intent settings = TestServer.nextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.getAction());
+        shadowOf(main).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        Dialog reminder = ShadowDialog.getLatestDialog();
+        reminder.findViewById(R.id.tv_sure).performClick();
+        assertFalse(reminder.isShowing());
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(main).receiveResult(TestServer.nextStartedActivity(), Activity.RESULT_OK, null);
         Intent install = TestServer.nextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());

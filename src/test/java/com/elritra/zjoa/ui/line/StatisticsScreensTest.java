@@ -9,6 +9,7 @@ import com.elritra.server.Store;
 import com.elritra.zjoa.R;
 import com.elritra.zjoa.TestServer;
 import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
@@ -187,6 +188,26 @@ public class StatisticsScreensTest {
         assertEquals("自定义", text(screen, R.id.tv_date));
         assertEquals("300", text(screen, R.id.tv_total));
         assertEquals(Arrays.asList(0f, 300f, 0f), values(screen, R.id.lineChart));
+    }
+
+    @Test
+    public void eachScreenZoomsEveryReloadFromTheWholeRangeSoTwelveDaysShow() {
+        LocalDate first = old.toLocalDate();
+        List<String> shown = new ArrayList<>(), expected = new ArrayList<>();
+        for (Class<? extends Activity> type : Arrays.asList(AddStatisticsActivity.class, AddStatisticsUserActivity.class,
+                FollowStatisticsActivity.class, CustomStatisticsActivity.class, DayStateActivity.class, MoneybackActivity.class)) {
+            Activity screen = open(type);
+            for (int load = 0; load < 2; load++) {
+                Object before = chart(screen, R.id.lineChart).getData();
+                pickPeriod(screen, 2, first, first.plusDays(23));
+                TestServer.idleUntil(() -> chart(screen, R.id.lineChart).getData() != before);
+                assertEquals(24, values(screen, R.id.lineChart).size());
+                shown.add(type.getSimpleName() + " " + ((LineChart) chart(screen, R.id.lineChart)).getVisibleXRange());
+                // 24 days, zoomed by 24 / 12 each time: 23 / 2 x units in view.
+                expected.add(type.getSimpleName() + " 11.5");
+            }
+        }
+        assertEquals(expected, shown);
     }
 
     @Test
