@@ -724,7 +724,7 @@ public class BasicdataOneFragment extends BaseFragment<FragmentBasicDataOneBindi
         String baseStr = bindingView.edBasic1.getText().toString();
         // The remark box has no edit callback like the other fields, so its text is compared with
         // the loaded remark here. A changed remark alone is enough to trigger a save.
-        if (!mBean.getRemark().equals(baseStr)){
+        if (!baseStr.equals(mBean.getRemark())){
             mIsEdit = true;
             mBean.setRemark(baseStr);
         }

@@ -169,6 +169,19 @@ public class BasicdataTwoFragment extends BaseFragment<FragmentBasicDataTwoBindi
                             Toast.makeText(getActivity(),followBeanHttpResponse.getMessage(),Toast.LENGTH_LONG).show();
                         }
                     }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        super.onFailure(code, msg);
+                        // A refused or lost request also closes the dialog and both indicators, and
+                        // a failed load-more gives its page back, so the next one asks for it again.
+                        dismissDialog();
+                        bindingView.refreshLayout.finishRefresh();
+                        bindingView.refreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
                 });
     }
 

@@ -136,8 +136,18 @@ public class CustomBaseFragment extends BaseFragment<FragmentCustomBaseBinding> 
                         dismissDialog();
                         bindingView.refreshLayout.finishRefresh();
                         bindingView.refreshLayout.finishLoadMore();
-                        if (myCustomBeanHttpResponse.getStatus() != 1){
-                            Toast.makeText(getActivity(),myCustomBeanHttpResponse.getMessage(),Toast.LENGTH_LONG).show();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        super.onFailure(code, msg);
+                        // A refused or lost request also closes the dialog and both indicators, and
+                        // a failed load-more gives its page back, so the next one asks for it again.
+                        dismissDialog();
+                        bindingView.refreshLayout.finishRefresh();
+                        bindingView.refreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            page--;
                         }
                     }
                 });
@@ -205,17 +215,15 @@ public class CustomBaseFragment extends BaseFragment<FragmentCustomBaseBinding> 
                     @Override
                     public void onNext(HttpResponse<Object> objectHttpResponse) {
                         super.onNext(objectHttpResponse);
-                        Toast.makeText(getActivity(),objectHttpResponse.getMessage(),Toast.LENGTH_LONG).show();
-                        // On success, the list reloads from page 1 so the affected row no longer
-                        // shows.
+                        // On success, the message shows and the list reloads from page 1 so the
+                        // affected row no longer shows. onFailure shows a refusal's message.
                         if (objectHttpResponse.getStatus() == 1){
+                            Toast.makeText(getActivity(),objectHttpResponse.getMessage(),Toast.LENGTH_LONG).show();
                             page = 1;
                             if (adapter != null){
                                 adapter.clear();
                             }
                             initData();
-                        }else {
-                            Toast.makeText(getActivity(),objectHttpResponse.getMessage(),Toast.LENGTH_LONG).show();
                         }
                     }
                 });

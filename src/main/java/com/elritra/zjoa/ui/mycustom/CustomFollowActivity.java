@@ -499,8 +499,12 @@ public class CustomFollowActivity extends BaseActivity<ActivityCustomFollowBindi
     private ArrayList<String> selectedPaths;
 
     private void toAddData() {
-        // The required fields are checked in screen order. Only the first empty one is reported.
-        if (TextUtils.isEmpty(bindingView.tvCsDate.getText().toString())) {
+        // The required fields are checked in screen order, the customer first (0 until one is
+        // passed in or picked). Only the first empty one is reported.
+        if (mid == 0) {
+            Toast.makeText(CustomFollowActivity.this, "请选择客户。", Toast.LENGTH_LONG).show();
+            return;
+        } else if (TextUtils.isEmpty(bindingView.tvCsDate.getText().toString())) {
             Toast.makeText(CustomFollowActivity.this, "请选择跟进时间。", Toast.LENGTH_LONG).show();
             return;
         } else if (TextUtils.isEmpty(bindingView.tvCsFs.getText().toString())) {
@@ -530,8 +534,10 @@ public class CustomFollowActivity extends BaseActivity<ActivityCustomFollowBindi
         }
 
         // Images are uploaded before the submit, starting with the first. uploadImage chains
-        // through the rest. The URLs of an earlier, refused submit are dropped first.
+        // through the rest. The URLs and the position of an earlier, failed submit are dropped
+        // first.
         imageUrlPath.clear();
+        imageIndex = 0;
         if (selectedPaths != null && selectedPaths.size() > 0) {
             uploadImage(selectedPaths.get(0));
         }else {
@@ -543,7 +549,7 @@ public class CustomFollowActivity extends BaseActivity<ActivityCustomFollowBindi
     //上传图片
     private void uploadImage(String path) {
         // The loading dialog stays up across the whole upload chain. It is dismissed when the
-        // submit response arrives.
+        // submit response arrives, or when a request fails on the way.
         showDialog("数据加载中...");
 
         File file = new File(path);
@@ -592,6 +598,14 @@ public class CustomFollowActivity extends BaseActivity<ActivityCustomFollowBindi
 
 
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // A failed upload ends the chain, so its dialog closes and the user can
+                        // submit again.
+                        dismissDialog();
+                    }
                 });
     }
 
@@ -637,6 +651,12 @@ public class CustomFollowActivity extends BaseActivity<ActivityCustomFollowBindi
                         // The server message is shown for every response, whether or not it
                         // succeeded.
                         Toast.makeText(CustomFollowActivity.this, movieSubjectHttpResponse.getMessage(), Toast.LENGTH_LONG).show();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
                     }
                 });
 

@@ -10,6 +10,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -117,8 +118,9 @@ public class MyCustomFragment extends BaseFragment<FragmentMyCustomBinding> {
             public void afterTextChanged(Editable editable) {
                 // Typing does not filter as you go. Only when the box becomes empty or
                 // whitespace-only does the current page get refiltered with "", so clearing the
-                // box restores its full list without pressing search.
-                if (editable.toString().trim().length() == 0) {
+                // box restores its full list without pressing search. A rebuilt screen restores
+                // the box's text before the pages exist; there is nothing to filter then.
+                if (editable.toString().trim().length() == 0 && TAB_FRAGMENTS != null) {
                     switch (bindingView.myCustomViewPager.getCurrentItem()) {
                         case 0:
                             waitCheckFragment.setFilter(bindingView.etSearch.getText().toString().trim());
@@ -140,7 +142,7 @@ public class MyCustomFragment extends BaseFragment<FragmentMyCustomBinding> {
             protected void onNoDoubleClick(View v) {
                 changeTabStatus(0);
                 // The tab style is set before switching pages. Pages changed by swiping go through
-                // onPageSelected, which does not call changeTabStatus.
+                // onPageSelected, which sets it too.
                 bindingView.myCustomViewPager.setCurrentItem(0);
 
             }
@@ -196,6 +198,7 @@ public class MyCustomFragment extends BaseFragment<FragmentMyCustomBinding> {
             // it matches what the user sees typed.
             @Override
             public void onPageSelected(int position) {
+                changeTabStatus(position);
                 //页面切换，按搜索框内容重新过滤
                 switch (position) {
                     case 0:
@@ -229,6 +232,24 @@ public class MyCustomFragment extends BaseFragment<FragmentMyCustomBinding> {
         @Override
         public Fragment getItem(int position) {
             return TAB_FRAGMENTS[position];
+        }
+
+        /**
+         * A rebuilt screen (rotation, process restore) gets back the pages the child manager kept,
+         * without getItem, so the fields are pointed at the page actually shown.
+         */
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            CustomBaseFragment page = (CustomBaseFragment) super.instantiateItem(container, position);
+            TAB_FRAGMENTS[position] = page;
+            if (position == 0) {
+                waitCheckFragment = page;
+            } else if (position == 1) {
+                sevenDayFragment = page;
+            } else {
+                customAllFragment = page;
+            }
+            return page;
         }
 
         @Override

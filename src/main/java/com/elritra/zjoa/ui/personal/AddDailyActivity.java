@@ -109,6 +109,9 @@ public class AddDailyActivity extends BaseActivity<ActivityAddDailyBinding> {
         bindingView.tvDiSure.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
+                // The questions come with the data request; taps before it answered, or after it
+                // failed, are ignored.
+                if (briefList == null) return;
                 // Every question needs a non-empty answer before anything is uploaded or
                 // submitted; the first empty one stops the submit.
                 for (int i = 0; i < briefList.size(); i++) {
@@ -118,7 +121,10 @@ public class AddDailyActivity extends BaseActivity<ActivityAddDailyBinding> {
                     }
                 }
                 // Images are uploaded one at a time starting at index 0, and the report is only
-                // submitted once the chain reaches the last path.
+                // submitted once the chain reaches the last path. The URLs and the position of an
+                // earlier, failed submit are dropped first.
+                imageUrlPath.clear();
+                imageIndex = 0;
                 if (selectedPaths!=null&&selectedPaths.size()>0){
                     uploadImage(selectedPaths.get(0));
                 }else {
@@ -352,6 +358,14 @@ public class AddDailyActivity extends BaseActivity<ActivityAddDailyBinding> {
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // A failed upload ends the chain, so its dialog closes and the user can
+                        // submit again.
+                        dismissDialog();
+                    }
                 });
     }
 
@@ -395,6 +409,12 @@ public class AddDailyActivity extends BaseActivity<ActivityAddDailyBinding> {
                     @Override
                     public void onSuccess(Object Object) {
                         finish();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
                     }
                 });
     }

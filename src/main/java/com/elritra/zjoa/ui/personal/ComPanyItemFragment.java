@@ -105,8 +105,8 @@ public class ComPanyItemFragment extends BaseFragment<FragmentCompanyItemBinding
                 bindingView.refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Incremented before the request and not rolled back if it fails, so the
-                        // next load-more asks for the following page.
+                        // Incremented before the request; a failed request gives it back (see
+                        // onFailure), so the next load-more asks for the same page again.
                         page++;
                         initData();
                     }
@@ -147,6 +147,19 @@ public class ComPanyItemFragment extends BaseFragment<FragmentCompanyItemBinding
                         bindingView.refreshLayout.finishLoadMore();
                         if (value.getStatus() != 1)
                             Toast.makeText(getActivity(), value.getMessage(), Toast.LENGTH_LONG).show();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        super.onFailure(code, msg);
+                        // A refused or lost request also stops the dialog and both spinners, and a
+                        // failed load-more gives its page back.
+                        dismissDialog();
+                        bindingView.refreshLayout.finishRefresh();
+                        bindingView.refreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }

@@ -92,7 +92,7 @@ public class DailyDetailActivity extends BaseActivity<ActivityDailyDetailBinding
 
     private void upDateUi(BriefReportDetailBean param) {
         bindingView.tvDetailName.setText(param.getName());
-        bindingView.tvDetailDate.setText("日报-" + param.getCreatetime());
+        bindingView.tvDetailDate.setText((type.equals("1") ? "日报-" : type.equals("2") ? "周报-" : "月报-") + param.getCreatetime());
 
         // Only status 0 counts as pending; every other value is shown as reviewed.
         if (param.getStatus() == 0) {

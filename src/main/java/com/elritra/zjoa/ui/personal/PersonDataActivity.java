@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -34,7 +33,7 @@ import com.elritra.zjoa.utils.PerfectClickListener;
 import com.elritra.zjoa.utils.SpUtils;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -213,10 +212,11 @@ public class PersonDataActivity extends BaseActivity<ActivityPersonDataBinding> 
                 //截图
                 if (resultCode == RESULT_OK) {
                     try {
-                        BitmapFactory.decodeStream(getContentResolver().openInputStream(cutUri));
+                        getContentResolver().openInputStream(cutUri).close();
                         uploadAvatar(cutUri.getPath());
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(PersonDataActivity.this, "头像读取失败", Toast.LENGTH_LONG).show();
                     }
                 }
                 break;

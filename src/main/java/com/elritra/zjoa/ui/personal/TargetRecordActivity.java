@@ -128,9 +128,9 @@ public class TargetRecordActivity extends BaseActivity<ActivityTargetRecordBindi
                     public void onSuccess(TargetRecordBean t) {
                         if (t != null) {
                             // upDateUi runs first, so rows are appended even when this page is
-                            // empty. Visibility below follows the size of this page alone.
+                            // empty. Visibility below follows all rows shown so far.
                             upDateUi(t.getData(), String.valueOf(t.getTotal()));
-                            if(t.getData().size()>0){
+                            if(adapter.getItemCount()>0){
                                 bindingView.recyclerView.setVisibility(View.VISIBLE);
                                 bindingView.llEmpty.setVisibility(View.GONE);
                             }else{

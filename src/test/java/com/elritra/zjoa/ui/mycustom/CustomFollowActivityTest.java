@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.elritra.http.HttpUtils;
 import com.elritra.server.ApiServer;
 import com.elritra.server.Store;
 import com.elritra.zjoa.R;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -36,6 +38,7 @@ import static com.elritra.zjoa.Steps.pickPhotos;
 import static com.elritra.zjoa.Steps.pickTime;
 import static com.elritra.zjoa.Steps.shown;
 import static com.elritra.zjoa.Steps.tap;
+import static com.elritra.zjoa.Steps.tapUntil;
 import static com.elritra.zjoa.Steps.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -147,20 +150,45 @@ public class CustomFollowActivityTest {
     }
 
     @Test
-    public void aSubmitRefusedForItsCustomerStoresEachPhotoOnceWhenSentAgain() throws Exception {
+    public void aFollowUpWithoutACustomerIsRefusedBeforeAnyPhotoIsSent() throws Exception {
         open(new Intent(RuntimeEnvironment.getApplication(), CustomFollowActivity.class));
         fillRequired("初步接触");
         ((EditText) activity.findViewById(R.id.ed_content)).setText("初次电话沟通");
         ((ViewGroup) activity.findViewById(R.id.selectImageLayout)).getChildAt(0).performClick();
         pickPhotos(activity, photo(0xFFFF0000), photo(0xFF00FF00));
+        int uploads = server.store().uploads.size();
         tap(activity.findViewById(R.id.tv_cs_sure));
-        TestServer.idleUntil(() -> "请选择客户".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(uploads, server.store().uploads.size());
+        assertTrue(server.store().follows.isEmpty());
+        assertEquals("请选择客户。", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSubmitLostOnTheNetworkStoresEachPhotoOnceWhenSentAgain() throws Exception {
+        open(new Intent(RuntimeEnvironment.getApplication(), CustomFollowActivity.class).putExtra("id", 1));
+        fillRequired("初步接触");
+        ((EditText) activity.findViewById(R.id.ed_content)).setText("初次电话沟通");
+        ((ViewGroup) activity.findViewById(R.id.selectImageLayout)).getChildAt(0).performClick();
+        Uri[] uris = {photo(0xFFFF0000), photo(0xFF00FF00)};
+        pickPhotos(activity, uris);
+        // The first photo goes up (the request takes the server's address when it starts); the network is
+        // gone for the second.
+        activity.findViewById(R.id.tv_cs_sure).performClick();
+        System.setProperty(HttpUtils.SERVER_URL_PROPERTY, "http://127.0.0.1:1/");
+        TestServer.idleUntil(() -> "数据错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(server.store().follows.isEmpty());
 
-        pick(activity, R.id.ll_cs_kehu, "宁波海川贸易");
-        tap(activity.findViewById(R.id.tv_cs_sure));
+        System.setProperty(HttpUtils.SERVER_URL_PROPERTY, server.url());
+        tapUntil(activity.findViewById(R.id.tv_cs_sure), () -> ShadowDialog.getLatestDialog().isShowing());
         TestServer.idleUntil(() -> activity.isFinishing());
-        assertEquals(2, server.store().follows.get(0).thumbs.size());
+        Store store = server.store();
+        Store.Follow follow = store.follows.get(0);
+        assertEquals(2, follow.thumbs.size());
+        for (int i = 0; i < 2; i++) {
+            String id = follow.thumbs.get(i).replaceAll(".*/files/([^/]+)/.*", "$1");
+            assertArrayEquals(Files.readAllBytes(new File(uris[i].getPath()).toPath()), store.uploads.get(id).data);
+        }
     }
 
     @Test

@@ -1,11 +1,17 @@
 package com.elritra.zjoa.ui.mycustom;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.elritra.http.HttpUtils;
 import com.elritra.server.ApiServer;
 import com.elritra.server.Store;
 import com.elritra.zjoa.R;
@@ -13,6 +19,7 @@ import com.elritra.zjoa.Steps;
 import com.elritra.zjoa.TestServer;
 import com.elritra.zjoa.ui.homepage.CommonCustomFragment;
 import com.elritra.zjoa.ui.homepage.MainActivity;
+import com.elritra.zjoa.utils.MyPermissionCheck;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -21,6 +28,9 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDateTime;
 
@@ -29,6 +39,7 @@ import static com.elritra.zjoa.Steps.row;
 import static com.elritra.zjoa.Steps.shown;
 import static com.elritra.zjoa.Steps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,8 +105,8 @@ public class MyCustomFragmentTest {
         assertEquals(1, details.getIntExtra("id", 0));
     }
 
-    @Test
-    public void scrollingToTheEndLoadsTheNextPageAndNothingPastTheLast() {
+    /** Ten more customers of the staff member, older than the seeded two: twelve make two pages. */
+    private void addOldCustomers() {
         for (int i = 0; i < 10; i++) {
             Store.Customer customer = new Store.Customer();
             customer.id = 100 + i;
@@ -104,6 +115,11 @@ public class MyCustomFragmentTest {
             customer.createtime = LocalDateTime.of(2023, 1, 1 + i, 9, 0);
             server.store().customers.add(customer);
         }
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPageAndNothingPastTheLast() {
+        addOldCustomers();
         showMyCustomers();
         RecyclerView rows = list("1");
         TestServer.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10);
@@ -113,6 +129,53 @@ public class MyCustomFragmentTest {
         }
         assertNotNull(row(rows, "老客户0"));
         assertEquals(View.VISIBLE, rows.getVisibility());
+    }
+
+    @Test
+    public void aLoadMoreLostOnTheNetworkIsAskedForAgainByTheNextOne() {
+        addOldCustomers();
+        showMyCustomers();
+        RecyclerView rows = list("1");
+        TestServer.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10);
+        System.setProperty(HttpUtils.SERVER_URL_PROPERTY, "http://127.0.0.1:1/");
+        rows.scrollBy(0, 100000);
+        later(() -> "数据错误".equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty(HttpUtils.SERVER_URL_PROPERTY, server.url());
+        // The list is at its end already, so the user drags it up once more.
+        View layout = (View) rows.getParent();
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 100, 0));
+        later(() -> rows.getAdapter().getItemCount() == 12);
+    }
+
+    @Test
+    public void aSwipeToAnotherPageMarksItsTab() {
+        showMyCustomers();
+        waitForRows("1", "宁波海川贸易", "杭州云帆科技");
+        // Where a swipe ends, the pager selects the page.
+        ((ViewPager) myCustom.getView().findViewById(R.id.my_custom_view_pager)).setCurrentItem(2);
+        later(() -> true);
+        int primary = ContextCompat.getColor(main, R.color.color_primary);
+        assertEquals(primary, ((TextView) myCustom.getView().findViewById(R.id.tv_custom_all)).getCurrentTextColor());
+        assertEquals(primary, ((ColorDrawable) myCustom.getView().findViewById(R.id.tv_line_custom_all).getBackground()).getColor());
+        assertNotEquals(primary, ((TextView) myCustom.getView().findViewById(R.id.tv_custom_wait_check)).getCurrentTextColor());
+    }
+
+    @Test
+    public void aRebuiltScreenStillFiltersTheListShown() {
+        // Storage granted, so the main screen asks for no permission while it is rebuilt.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MyPermissionCheck.P_STORAGE);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        showMyCustomers();
+        waitForRows("1", "宁波海川贸易", "杭州云帆科技");
+        // A rotation rebuilds the screen; the pages come back from its saved state.
+        main = controller.recreate().get();
+        myCustom = shown(main, MyCustomFragment.class);
+        waitForRows("1", "宁波海川贸易", "杭州云帆科技");
+        ((EditText) myCustom.getView().findViewById(R.id.et_search)).setText("云帆");
+        tap(myCustom.getView().findViewById(R.id.iv_search));
+        waitForRows("1", "杭州云帆科技");
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 
+import com.elritra.http.HttpUtils;
 import com.elritra.server.ApiServer;
 import com.elritra.server.Store;
 import com.elritra.zjoa.R;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -44,6 +47,7 @@ import static com.elritra.zjoa.Steps.later;
 import static com.elritra.zjoa.Steps.photo;
 import static com.elritra.zjoa.Steps.pickPhotos;
 import static com.elritra.zjoa.Steps.shownTexts;
+import static com.elritra.zjoa.Steps.tapUntil;
 import static com.elritra.zjoa.Steps.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -171,6 +175,69 @@ public class DailyReportTest {
         assertEquals("报表存在未填写", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
         assertTrue(server.store().reports.isEmpty());
+    }
+
+    @Test
+    public void aReportLostOnTheNetworkStoresEachPhotoOnceWhenSentAgain() throws Exception {
+        TestServer.signIn(TestServer.STAFF);
+        AddDailyActivity add = Robolectric.buildActivity(AddDailyActivity.class, new Intent().putExtra("type", 1)).setup().get();
+        ActivityAddDailyBinding form = binding(add.findViewById(R.id.tv_di_sure));
+        TestServer.idleUntil(() -> form.recyclerView.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            ((EditText) form.recyclerView.getChildAt(i).findViewById(R.id.ed_content)).setText("答" + i);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        form.selectImageLayout.getChildAt(0).performClick();
+        pickPhotos(add, photo(0xFFFF0000), photo(0xFF00FF00));
+        // The first photo goes up (the request takes the server's address when it starts); the network is
+        // gone for the second.
+        form.tvDiSure.performClick();
+        System.setProperty(HttpUtils.SERVER_URL_PROPERTY, "http://127.0.0.1:1/");
+        TestServer.idleUntil(() -> "数据错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        System.setProperty(HttpUtils.SERVER_URL_PROPERTY, server.url());
+        tapUntil(form.tvDiSure, () -> ShadowDialog.getLatestDialog().isShowing());
+        TestServer.idleUntil(add::isFinishing);
+        assertEquals(2, server.store().reports.get(0).thumbs.size());
+    }
+
+    @Test
+    public void aSubmitWithoutTheQuestionsIsIgnored() {
+        TestServer.signIn(TestServer.STAFF);
+        System.setProperty(HttpUtils.SERVER_URL_PROPERTY, "http://127.0.0.1:1/");
+        AddDailyActivity add = Robolectric.buildActivity(AddDailyActivity.class).setup().get();
+        TestServer.idleUntil(() -> "数据错误".equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty(HttpUtils.SERVER_URL_PROPERTY, server.url());
+        add.findViewById(R.id.tv_di_sure).performClick();
+        assertFalse(add.isFinishing());
+        assertTrue(server.store().reports.isEmpty());
+    }
+
+    @Test
+    public void aLoadMoreLostOnTheNetworkIsAskedForAgainByTheNextOne() {
+        TestServer.signIn(TestServer.STAFF);
+        for (int i = 0; i < 12; i++) {
+            Store.Report daily = new Store.Report();
+            daily.id = 9000 + i;
+            daily.mid = 3;
+            daily.type = 1;
+            daily.createtime = LocalDateTime.now().minusDays(i + 1);
+            server.store().reports.add(daily);
+        }
+        CompanyInfoActivity hub = Robolectric.buildActivity(CompanyInfoActivity.class).setup().get();
+        RecyclerView rows = page(hub, 0).findViewById(R.id.recyclerView);
+        TestServer.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10);
+        System.setProperty(HttpUtils.SERVER_URL_PROPERTY, "http://127.0.0.1:1/");
+        rows.scrollBy(0, 100000);
+        later(() -> "数据错误".equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty(HttpUtils.SERVER_URL_PROPERTY, server.url());
+        // The list is at its end already, so the user drags it up once more.
+        View layout = (View) rows.getParent();
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 100, 0));
+        later(() -> rows.getAdapter().getItemCount() == 12);
     }
 
     /** The binding of the layout that holds the view. */
