@@ -99,7 +99,7 @@ public class MyReviewItemFragment extends BaseFragment<FragmentMyReviewBinding> 
                     @Override
                     public void run() {
                         // The page number is advanced before the request, so initData fetches the
-                        // next page.
+                        // next page. A failed request gives it back.
                         page++;
                         initData();
                     }
@@ -138,6 +138,19 @@ public class MyReviewItemFragment extends BaseFragment<FragmentMyReviewBinding> 
                         bindingView.refreshLayout.finishLoadMore();
                         if (result.getStatus() != 1) {
                             Toast.makeText(getActivity(), result.getMessage(), Toast.LENGTH_LONG).show();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        super.onFailure(code, msg);
+                        // A refused or lost request also stops the dialog and both spinners, and a
+                        // failed load-more gives its page back.
+                        dismissDialog();
+                        bindingView.refreshLayout.finishRefresh();
+                        bindingView.refreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            page--;
                         }
                     }
                 });

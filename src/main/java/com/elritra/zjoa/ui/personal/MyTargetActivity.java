@@ -114,7 +114,8 @@ public class MyTargetActivity extends BaseActivity<ActivityTargetBinding> {
                 bindingView.refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Advance to the next page first, because initData reads the page field.
+                        // Advance to the next page first, because initData reads the page field;
+                        // a failed request gives it back.
                         page++;
                         initData();
                     }
@@ -159,6 +160,19 @@ public class MyTargetActivity extends BaseActivity<ActivityTargetBinding> {
                         // Any status other than 1 shows the server's message.
                         if (tHttpResponse.getStatus() != 1) {
                             Toast.makeText(MyTargetActivity.this, tHttpResponse.getMessage(), Toast.LENGTH_LONG).show();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        super.onFailure(code, msg);
+                        // A refused or lost request also stops the dialog and both spinners, and a
+                        // failed load-more gives its page back.
+                        dismissDialog();
+                        bindingView.refreshLayout.finishRefresh();
+                        bindingView.refreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            page--;
                         }
                     }
                 });

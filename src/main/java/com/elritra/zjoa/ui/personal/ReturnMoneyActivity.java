@@ -127,7 +127,7 @@ public class ReturnMoneyActivity extends BaseActivity<ActivityReturnMoneyBinding
                     @Override
                     public void run() {
                         // The page advances before the request, so initData asks for the next 10
-                        // rows and setAdapter appends them.
+                        // rows and setAdapter appends them. A failed request gives it back.
                         page++;
                         initData();
                     }
@@ -167,6 +167,19 @@ public class ReturnMoneyActivity extends BaseActivity<ActivityReturnMoneyBinding
                         bindingView.refreshLayout.finishLoadMore();
                         bindingView.refreshLayout.finishRefresh();
                         Toast.makeText(ReturnMoneyActivity.this,response.getMessage(),Toast.LENGTH_LONG).show();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        super.onFailure(code, msg);
+                        // A refused or lost request also stops the dialog and both spinners, and a
+                        // failed load-more gives its page back.
+                        dismissDialog();
+                        bindingView.refreshLayout.finishRefresh();
+                        bindingView.refreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }

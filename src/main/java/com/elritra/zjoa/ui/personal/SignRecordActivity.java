@@ -104,7 +104,8 @@ public class SignRecordActivity extends BaseActivity<ActivitySignRecordBinding> 
                 bindingView.refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // The page advances before the request, so the next 10 rows are appended.
+                        // The page advances before the request, so the next 10 rows are appended;
+                        // a failed request gives it back.
                         page++;
                         initData();
                     }
@@ -144,6 +145,19 @@ public class SignRecordActivity extends BaseActivity<ActivitySignRecordBinding> 
                         bindingView.refreshLayout.finishLoadMore();
                         bindingView.refreshLayout.finishRefresh();
                         Toast.makeText(SignRecordActivity.this,response.getMessage(),Toast.LENGTH_LONG).show();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        super.onFailure(code, msg);
+                        // A refused or lost request also stops the dialog and both spinners, and a
+                        // failed load-more gives its page back.
+                        dismissDialog();
+                        bindingView.refreshLayout.finishRefresh();
+                        bindingView.refreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
 

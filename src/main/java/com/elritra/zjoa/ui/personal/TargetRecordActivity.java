@@ -152,6 +152,19 @@ public class TargetRecordActivity extends BaseActivity<ActivityTargetRecordBindi
                             Toast.makeText(TargetRecordActivity.this, response.getMessage(), Toast.LENGTH_LONG).show();
                         }
                     }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        super.onFailure(code, msg);
+                        // A refused or lost request also stops the dialog and both spinners, and a
+                        // failed load-more gives its page back.
+                        dismissDialog();
+                        bindingView.refreshLayout.finishRefresh();
+                        bindingView.refreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
                 });
     }
 
