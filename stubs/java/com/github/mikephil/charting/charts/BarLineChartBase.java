@@ -22,9 +22,10 @@ import java.util.List;
 
 /**
  * A chart with an x axis and a left and right y axis. It shows an x window of the data: the whole
- * range divided by the zoom factor (zoom multiplies it, fitScreen resets it), at most the visible x range maximum. Dragging sideways moves the
- * window; new data starts it at the left. The y range follows the data (always including zero) unless
- * the left axis fixes a minimum or maximum. Pinch zoom is not offered, so the scale switches are kept only.
+ * range divided by the zoom factor (zoom multiplies it, fitScreen resets it), at most the visible x
+ * range maximum. Dragging sideways moves the window; new data starts it at the left. The y range
+ * follows the data (always including zero) unless the left axis fixes a minimum or maximum. Pinch
+ * zoom is not offered, so the scale switches are kept only.
  */
 public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> {
     protected final RectF content = new RectF();
