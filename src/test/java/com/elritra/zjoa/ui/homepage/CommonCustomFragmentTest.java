@@ -7,7 +7,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.elritra.http.HttpUtils;
-
 import com.elritra.server.ApiServer;
 import com.elritra.server.Store;
 import com.elritra.zjoa.R;
