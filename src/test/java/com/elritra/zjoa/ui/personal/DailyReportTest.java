@@ -49,6 +49,7 @@ import static com.elritra.zjoa.Steps.pickPhotos;
 import static com.elritra.zjoa.Steps.shownTexts;
 import static com.elritra.zjoa.Steps.tapUntil;
 import static com.elritra.zjoa.Steps.text;
+import static com.elritra.zjoa.ui.personal.SigningsTest.pullUp;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -238,6 +239,28 @@ public class DailyReportTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 300, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 100, 0));
         later(() -> rows.getAdapter().getItemCount() == 12);
+    }
+
+    @Test
+    public void aLoadMoreOfReviewsLostOnTheNetworkIsAskedForAgainByTheNextOne() {
+        for (int i = 0; i < 11; i++) {
+            Store.Report daily = new Store.Report();
+            daily.id = 9000 + i;
+            daily.mid = 3;
+            daily.reviewer = 2;
+            daily.type = 1;
+            daily.createtime = LocalDateTime.now().minusDays(i + 1);
+            server.store().reports.add(daily);
+        }
+        TestServer.signIn(TestServer.MANAGER);
+        RecyclerView rows = page(Robolectric.buildActivity(MyReviewActivity.class).setup().get(), 0).findViewById(R.id.recyclerView);
+        TestServer.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10);
+        System.setProperty(HttpUtils.SERVER_URL_PROPERTY, "http://127.0.0.1:1/");
+        pullUp(rows);
+        later(() -> "数据错误".equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty(HttpUtils.SERVER_URL_PROPERTY, server.url());
+        pullUp(rows);
+        later(() -> rows.getAdapter().getItemCount() == 11);
     }
 
     /** The binding of the layout that holds the view. */

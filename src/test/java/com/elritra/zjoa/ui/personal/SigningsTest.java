@@ -1,10 +1,13 @@
 package com.elritra.zjoa.ui.personal;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import com.elritra.http.HttpUtils;
 import com.elritra.server.Store;
 import com.elritra.zjoa.R;
 import com.elritra.zjoa.TestServer;
@@ -20,7 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
@@ -146,6 +151,35 @@ public class SigningsTest {
         } finally {
             RxJavaHooks.setOnIOScheduler(null);
         }
+    }
+
+    @Test
+    public void aFailedLoadMoreOfSigningsOrPaymentsIsAskedForAgainByTheNext() {
+        for (int i = 1; i <= 11; i++) {
+            TestServer.written(3, "1000", LocalDateTime.now().minusDays(i));
+            TestServer.payment(3, "1000", LocalDateTime.now().minusDays(i));
+        }
+        String url = System.getProperty(HttpUtils.SERVER_URL_PROPERTY);
+        for (Class<? extends Activity> screen : Arrays.asList(SignRecordActivity.class, ReturnMoneyActivity.class)) {
+            RecyclerView list = Robolectric.buildActivity(screen).setup().get().findViewById(R.id.recyclerView);
+            later(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+            // The signing screen asks for the member's customers with every page too.
+            int toasts = ShadowToast.shownToastCount() + (screen == SignRecordActivity.class ? 2 : 1);
+            System.setProperty(HttpUtils.SERVER_URL_PROPERTY, "http://127.0.0.1:1/");
+            pullUp(list);
+            later(() -> ShadowToast.shownToastCount() >= toasts);
+            System.setProperty(HttpUtils.SERVER_URL_PROPERTY, url);
+            pullUp(list);
+            later(() -> list.getAdapter().getItemCount() == 11);
+        }
+    }
+
+    /** Scrolls the list to its end and drags it further up, which asks for the next page. */
+    static void pullUp(RecyclerView list) {
+        list.scrollBy(0, 100000);
+        View layout = (View) list.getParent();
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 500, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 100, 0));
     }
 
     /** Opens the new-signing dialog once the member's customers have come (until then it has none to offer). */

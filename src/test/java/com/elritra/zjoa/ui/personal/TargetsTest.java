@@ -1,10 +1,12 @@
 package com.elritra.zjoa.ui.personal;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.elritra.http.HttpUtils;
 import com.elritra.server.Store;
 import com.elritra.zjoa.R;
 import com.elritra.zjoa.TestServer;
@@ -21,14 +23,17 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import static com.elritra.zjoa.Steps.enter;
+import static com.elritra.zjoa.Steps.later;
 import static com.elritra.zjoa.Steps.pick;
 import static com.elritra.zjoa.Steps.pickDate;
 import static com.elritra.zjoa.Steps.row;
 import static com.elritra.zjoa.Steps.tap;
 import static com.elritra.zjoa.Steps.text;
 import static com.elritra.zjoa.Steps.texts;
+import static com.elritra.zjoa.ui.personal.SigningsTest.pullUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.RuntimeEnvironment.getApplication;
@@ -167,6 +172,29 @@ public class TargetsTest {
         View row = row(records, 0);
         assertEquals("孙小明 拜访两家 待审核 20.0%", texts(row, R.id.tv_tt_name, R.id.tv_tt_beizhu, R.id.tv_tt_state, R.id.tv_tt_count));
         assertEquals("12 " + (department.id + 1), store.finishes.get(0).accomplish + " " + store.finishes.get(0).tid);
+    }
+
+    @Test
+    public void aFailedLoadMoreOfTargetsOrRecordsIsAskedForAgainByTheNext() {
+        for (int i = 0; i < 11; i++) {
+            addTarget();
+            finish(store.targets.get(1).id, 3, "1", 0);
+        }
+        Intent records = new Intent(getApplication(), TargetRecordActivity.class)
+                .putExtra("type", 1).putExtra("id", String.valueOf(store.targets.get(0).id));
+        String url = System.getProperty(HttpUtils.SERVER_URL_PROPERTY);
+        for (Activity screen : Arrays.asList(Robolectric.buildActivity(MyTargetActivity.class).setup().get(),
+                Robolectric.buildActivity(TargetRecordActivity.class, records).setup().get())) {
+            RecyclerView list = screen.findViewById(R.id.recyclerView);
+            later(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+            int toasts = ShadowToast.shownToastCount();
+            System.setProperty(HttpUtils.SERVER_URL_PROPERTY, "http://127.0.0.1:1/");
+            pullUp(list);
+            later(() -> ShadowToast.shownToastCount() > toasts);
+            System.setProperty(HttpUtils.SERVER_URL_PROPERTY, url);
+            pullUp(list);
+            later(() -> list.getAdapter().getItemCount() == 11);
+        }
     }
 
     /** Posts a department target of 销售一部 (value 100, half its period gone) with 孙小明 60 and 李晓红 40 under it. */
