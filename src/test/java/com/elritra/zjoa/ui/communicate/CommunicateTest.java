@@ -38,6 +38,7 @@ import static com.elritra.zjoa.Steps.later;
 import static com.elritra.zjoa.Steps.pick;
 import static com.elritra.zjoa.Steps.pickDate;
 import static com.elritra.zjoa.Steps.pickTime;
+import static com.elritra.zjoa.Steps.pullUp;
 import static com.elritra.zjoa.Steps.shown;
 import static com.elritra.zjoa.Steps.tap;
 import static com.elritra.zjoa.Steps.text;
@@ -203,15 +204,14 @@ public class CommunicateTest {
             follow(3, 1, "跟进" + i, LocalDateTime.now().minusMinutes(i));
         }
         for (int position : new int[]{1, 2}) {
-            View page = page(position);
-            RecyclerView list = page.findViewById(R.id.recyclerView);
+            RecyclerView list = page(position).findViewById(R.id.recyclerView);
             later(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
             int toasts = ShadowToast.shownToastCount();
             System.setProperty(HttpUtils.SERVER_URL_PROPERTY, "http://127.0.0.1:1/");
-            pullUp(page);
+            pullUp(list);
             later(() -> ShadowToast.shownToastCount() > toasts);
             System.setProperty(HttpUtils.SERVER_URL_PROPERTY, server.url());
-            pullUp(page);
+            pullUp(list);
             later(() -> list.getAdapter().getItemCount() == 11);
             assertEquals(position == 1 ? "回访11" : "跟进11", column(list, R.id.tv_content).get(10));
         }
@@ -231,15 +231,6 @@ public class CommunicateTest {
             }
             return true;
         });
-    }
-
-    /** Scrolls the page's list to its end and drags it further up, which asks for the next page. */
-    private static void pullUp(View page) {
-        RecyclerView list = page.findViewById(R.id.recyclerView);
-        list.scrollBy(0, 100000);
-        View layout = page.findViewById(R.id.refreshLayout);
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 500, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 100, 0));
     }
 
     private void follow(int mid, int clid, String content, LocalDateTime when, String... thumbs) {

@@ -3,7 +3,6 @@ package com.elritra.zjoa.ui.homepage;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.elritra.http.HttpUtils;
@@ -28,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDateTime;
 
 import static com.elritra.zjoa.Steps.later;
+import static com.elritra.zjoa.Steps.pullUp;
 import static com.elritra.zjoa.Steps.row;
 import static com.elritra.zjoa.Steps.shown;
 import static com.elritra.zjoa.Steps.tap;
@@ -80,22 +80,14 @@ public class CommonCustomFragmentTest {
         later(() -> list.getAdapter().getItemCount() == 10);
         int toasts = ShadowToast.shownToastCount();
         System.setProperty(HttpUtils.SERVER_URL_PROPERTY, "http://127.0.0.1:1/");
-        pullUp(page);
+        row(list, 0);
+        pullUp(list);
         later(() -> ShadowToast.shownToastCount() > toasts);
 
         System.setProperty(HttpUtils.SERVER_URL_PROPERTY, server.url());
-        pullUp(page);
+        pullUp(list);
         later(() -> list.getAdapter().getItemCount() == 12);
         assertNotNull(Steps.find(row(list, 11), "公海客户0"));
-    }
-
-    /** Scrolls the list to its end and drags it further up, which asks for the next page. */
-    private void pullUp(View page) {
-        row(list, 0);
-        list.scrollBy(0, 100000);
-        View layout = page.findViewById(R.id.refreshLayout);
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 500, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 100, 0));
     }
 
     @Test

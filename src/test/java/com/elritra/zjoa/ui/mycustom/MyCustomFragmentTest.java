@@ -6,7 +6,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDateTime;
 
 import static com.elritra.zjoa.Steps.later;
+import static com.elritra.zjoa.Steps.pullUp;
 import static com.elritra.zjoa.Steps.row;
 import static com.elritra.zjoa.Steps.shown;
 import static com.elritra.zjoa.Steps.tap;
@@ -142,9 +142,7 @@ public class MyCustomFragmentTest {
         later(() -> "数据错误".equals(ShadowToast.getTextOfLatestToast()));
         System.setProperty(HttpUtils.SERVER_URL_PROPERTY, server.url());
         // The list is at its end already, so the user drags it up once more.
-        View layout = (View) rows.getParent();
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 300, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 100, 0));
+        pullUp(rows);
         later(() -> rows.getAdapter().getItemCount() == 12);
     }
 

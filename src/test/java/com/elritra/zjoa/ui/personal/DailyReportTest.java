@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -46,10 +45,10 @@ import java.util.List;
 import static com.elritra.zjoa.Steps.later;
 import static com.elritra.zjoa.Steps.photo;
 import static com.elritra.zjoa.Steps.pickPhotos;
+import static com.elritra.zjoa.Steps.pullUp;
 import static com.elritra.zjoa.Steps.shownTexts;
 import static com.elritra.zjoa.Steps.tapUntil;
 import static com.elritra.zjoa.Steps.text;
-import static com.elritra.zjoa.ui.personal.SigningsTest.pullUp;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -235,9 +234,7 @@ public class DailyReportTest {
         later(() -> "数据错误".equals(ShadowToast.getTextOfLatestToast()));
         System.setProperty(HttpUtils.SERVER_URL_PROPERTY, server.url());
         // The list is at its end already, so the user drags it up once more.
-        View layout = (View) rows.getParent();
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 300, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 100, 0));
+        pullUp(rows);
         later(() -> rows.getAdapter().getItemCount() == 12);
     }
 

@@ -2,7 +2,6 @@ package com.elritra.zjoa.ui.personal;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -35,6 +34,7 @@ import static com.elritra.zjoa.Steps.later;
 import static com.elritra.zjoa.Steps.pick;
 import static com.elritra.zjoa.Steps.pickDate;
 import static com.elritra.zjoa.Steps.pickTime;
+import static com.elritra.zjoa.Steps.pullUp;
 import static com.elritra.zjoa.Steps.row;
 import static com.elritra.zjoa.Steps.shown;
 import static com.elritra.zjoa.Steps.tap;
@@ -172,14 +172,6 @@ public class SigningsTest {
             pullUp(list);
             later(() -> list.getAdapter().getItemCount() == 11);
         }
-    }
-
-    /** Scrolls the list to its end and drags it further up, which asks for the next page. */
-    static void pullUp(RecyclerView list) {
-        list.scrollBy(0, 100000);
-        View layout = (View) list.getParent();
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 500, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 100, 0));
     }
 
     /** Opens the new-signing dialog once the member's customers have come (until then it has none to offer). */
