@@ -68,7 +68,7 @@ public abstract class BaseObserverHttp<T> implements Observer<HttpResponse<T>> {
         else if (error instanceof SocketTimeoutException) {
             // -1 makes onFailure only show a toast, so a timeout never triggers the login-expiry
             // handling.
-            errorCode = -1;
+            errorCode = RESPONSE_CODE_FAILED;
             errorMsg = "服务器响应超时";
         }
         // Other throwables reuse the fields as they stand: 0 and "数据错误" on the first failure,
@@ -90,7 +90,7 @@ public abstract class BaseObserverHttp<T> implements Observer<HttpResponse<T>> {
      * @param msg 错误信息
      */
     public void onFailure(int code, String msg) {
-        if (code==-1&&null!=activity){
+        if (code==RESPONSE_CODE_FAILED&&null!=activity){
             Toast.makeText(activity,msg,Toast.LENGTH_LONG).show();
         }
         else {
@@ -128,11 +128,11 @@ public abstract class BaseObserverHttp<T> implements Observer<HttpResponse<T>> {
             String errorJson = "";
             HttpResponse httpResponse = gson.fromJson(errorJson, HttpResponse.class);
             if (httpResponse == null) {
-                errorCode = -1;
+                errorCode = RESPONSE_CODE_FAILED;
                 errorMsg = "请检查您的网络连接";
             }
         } catch (Exception e) {
-            errorCode = -1;
+            errorCode = RESPONSE_CODE_FAILED;
             errorMsg = "http请求错误Json 信息异常";
             e.printStackTrace();
         }
