@@ -74,7 +74,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only results for request code 12 are handled, and only the first permission and its
         // result are looked at.
-        if(requestCode == 12){
+        if(requestCode == MyPermissionCheck.REQUEST_CODE){
             if(grantResults[0] == PackageManager.PERMISSION_GRANTED){
                 toAfterPermission(permissions[0]);
             }else{
