@@ -50,10 +50,10 @@ public class SplashActivity extends AppCompatActivity {
         boolean permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
         if (permissions) {
             //文件读写权限
-            boolean b = MyPermissionCheck.checkPermission(this, permissionsId);
+            boolean requestNeeded = MyPermissionCheck.checkPermission(this, permissionsId);
             // A true result opens the permission request. A false result goes straight to the
             // follow-up step.
-            if (b) {
+            if (requestNeeded) {
                 MyPermissionCheck.toRequestPermis(this, null, permissionsId);//跳转到权限申请界面
             }else {
                 //todo 直接执行相应操作
