@@ -62,12 +62,12 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                     }
 
                     @Override
-                    public void onSuccess(UserInfoBean obj) {
+                    public void onSuccess(UserInfoBean userInfo) {
                         // A null payload leaves the user on the login screen. Only a non-null user
                         // is stored and leads to the home page.
-                        if(obj != null){
+                        if(userInfo != null){
                             //登录成功,存储登录信息
-                            SpUtils.putUserInfo(LoginActivity.this,obj);
+                            SpUtils.putUserInfo(LoginActivity.this,userInfo);
                             //切换到首页
                             BarUtils.startActivityForFinish(LoginActivity.this, MainActivity.class);
                         }

@@ -102,9 +102,9 @@ public class SplashActivity extends AppCompatActivity {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserverHttp<UserInfoBean>(this){
                         @Override
-                        public void onSuccess(UserInfoBean obj) {
+                        public void onSuccess(UserInfoBean userInfo) {
                             //登录成功,更新用户信息
-                            SpUtils.putUserInfo(SplashActivity.this,obj);
+                            SpUtils.putUserInfo(SplashActivity.this,userInfo);
                             //切换到首页
                             BarUtils.startActivity(SplashActivity.this, MainActivity.class);
                             // Finishing keeps the splash screen off the back stack, so pressing
