@@ -173,7 +173,7 @@ public interface HttpClient {
      * 目标添加
      */
     @POST("target")
-    Observable<HttpResponse<Object>> toAddTarget(@Body Children map);
+    Observable<HttpResponse<Object>> toAddTarget(@Body Children target);
     /**
      * 检查更新
      */
