@@ -29,14 +29,13 @@ public class SignRecordAdapter extends BaseRecyclerViewAdapter<SignRecordBean.Da
     @NonNull
     @Override
     public BaseRecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // The layout resource id is passed in the holder's parameter named viewType.
         return new MyViewHolder(parent, R.layout.item_sign_record_layout);
     }
 
     private class MyViewHolder extends BaseRecyclerViewHolder<SignRecordBean.DataBean, ItemSignRecordLayoutBinding> {
 
-        public MyViewHolder(ViewGroup parent, int viewType) {
-            super(parent, viewType);
+        public MyViewHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
         }
 
         @Override

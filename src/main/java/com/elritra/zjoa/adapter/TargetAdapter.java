@@ -36,8 +36,8 @@ public class TargetAdapter extends BaseRecyclerViewAdapter<TargetBean.DataBean> 
     }
 
     private class MyViewHolder extends BaseRecyclerViewHolder<TargetBean.DataBean, ItemTargetBinding> {
-        public MyViewHolder(ViewGroup parent, int viewType) {
-            super(parent, viewType);
+        public MyViewHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
         }
 
         @Override

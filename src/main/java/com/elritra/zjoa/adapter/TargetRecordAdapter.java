@@ -37,8 +37,8 @@ public class TargetRecordAdapter extends BaseRecyclerViewAdapter<TargetRecordBea
     }
 
     private class MyViewHolder extends BaseRecyclerViewHolder<TargetRecordBean.DataBean, ItemTargetRecordBinding> {
-        public MyViewHolder(ViewGroup parent, int viewType) {
-            super(parent, viewType);
+        public MyViewHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
         }
 
         @Override

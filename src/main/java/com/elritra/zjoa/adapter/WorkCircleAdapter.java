@@ -41,8 +41,8 @@ public class WorkCircleAdapter extends BaseRecyclerViewAdapter<WorkCircleBean.Da
 
     private class MyViewHolder extends BaseRecyclerViewHolder<WorkCircleBean.DataBean, ItemWorkCircleLayoutBinding> {
 
-        public MyViewHolder(ViewGroup parent, int viewType) {
-            super(parent, viewType);
+        public MyViewHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
         }
 
         @Override

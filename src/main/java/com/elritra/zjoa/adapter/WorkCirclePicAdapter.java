@@ -30,8 +30,8 @@ public class WorkCirclePicAdapter extends BaseRecyclerViewAdapter<String> {
 
     private class MyViewHolder extends BaseRecyclerViewHolder<String, ItemWorkCirclePicLayoutBinding> {
 
-        public MyViewHolder(ViewGroup parent, int viewType) {
-            super(parent, viewType);
+        public MyViewHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
         }
 
         @Override
