@@ -41,8 +41,8 @@ public class TargetAdapter extends BaseRecyclerViewAdapter<TargetBean.DataBean> 
         }
 
         @Override
-        public void onBindViewHolder(final TargetBean.DataBean object, int position) {
-            if (null != object) {
+        public void onBindViewHolder(final TargetBean.DataBean bean, int position) {
+            if (null != bean) {
 
                 // Hidden only on the last row. The visible branch restores the divider for
                 // recycled holders that were last before.
@@ -54,7 +54,7 @@ public class TargetAdapter extends BaseRecyclerViewAdapter<TargetBean.DataBean> 
 
                 // Type 2 shows the personal label and hides the arrow. Every other type shows the
                 // department label with the arrow.
-                if (object.getType() == 2) {
+                if (bean.getType() == 2) {
                     binding.tvTgState.setText("个人");
                     binding.tvTgState.setTextColor(Color.parseColor("#00D3C2"));
                     binding.tvTgState.setBackgroundResource(R.drawable.bg_line_green_50r);
@@ -66,31 +66,31 @@ public class TargetAdapter extends BaseRecyclerViewAdapter<TargetBean.DataBean> 
                     binding.ivArrow.setVisibility(View.VISIBLE);
                 }
 
-                binding.tvTgTitle.setText(object.getName());
-                binding.tvTgDate.setText("目标周期 " + object.getStarttime() + "~" + object.getEndtime());
+                binding.tvTgTitle.setText(bean.getName());
+                binding.tvTgDate.setText("目标周期 " + bean.getStarttime() + "~" + bean.getEndtime());
 
                 RequestOptions options = new RequestOptions()
                         .centerCrop()
                         .placeholder(R.mipmap.ic_default_avatar)
                         .error(R.mipmap.ic_default_avatar);
                 Glide.with(context)
-                        .load(object.getAvatar())
+                        .load(bean.getAvatar())
                         .apply(options)
                         .into(binding.ivTgHead);
 
                 // The time bar's label is the interval followed by its unit. The bar itself is
                 // filled from the time rate.
-                binding.progressTime.setProgressText(object.getInterva()+object.getIntervaunit());
-                binding.progressTime.setProgress(object.getTimerate());
+                binding.progressTime.setProgressText(bean.getInterva()+bean.getIntervaunit());
+                binding.progressTime.setProgress(bean.getTimerate());
 
-                binding.progressWcl.setProgress(object.getTargetrate());
+                binding.progressWcl.setProgress(bean.getTargetrate());
 
                 // Level 1 is green, 2 is orange, and any other value falls to the red branch.
-                if (object.getLevel() == 1) {
+                if (bean.getLevel() == 1) {
                     binding.ivLevel.setImageResource(R.drawable.bg_solid_spot_green);
                     binding.tvLevel.setText("正常");
                     binding.tvLevel.setTextColor(Color.parseColor("#ff00d3c2"));
-                }else if (object.getLevel() == 2){
+                }else if (bean.getLevel() == 2){
                     binding.ivLevel.setImageResource(R.drawable.bg_solid_spot_yellow);
                     binding.tvLevel.setText("有风险");
                     binding.tvLevel.setTextColor(Color.parseColor("#FF7E00"));
@@ -100,8 +100,8 @@ public class TargetAdapter extends BaseRecyclerViewAdapter<TargetBean.DataBean> 
                     binding.tvLevel.setTextColor(Color.parseColor("#FF0037"));
                 }
 
-                binding.tvTgJdCount.setText("当前进度："+object.getAccomplish());
-                binding.tvTgMbCount.setText("目标："+object.getTargetv());
+                binding.tvTgJdCount.setText("当前进度："+bean.getAccomplish());
+                binding.tvTgMbCount.setText("目标："+bean.getTargetv());
 
                 // Set on every bind so the listener captures this row's object, not one from an
                 // earlier binding of a recycled holder.
@@ -112,12 +112,12 @@ public class TargetAdapter extends BaseRecyclerViewAdapter<TargetBean.DataBean> 
                         // as 1. The id is sent as a String.
                         Intent intent = new Intent(context, TargetRecordActivity.class);
 //                        0：个人，1：部门
-                        if (object.getType() == 2) {
+                        if (bean.getType() == 2) {
                             intent.putExtra("type", 0);
                         } else {
                             intent.putExtra("type", 1);
                         }
-                        intent.putExtra("id", String.valueOf(object.getId()));
+                        intent.putExtra("id", String.valueOf(bean.getId()));
                         context.startActivity(intent);
                     }
                 });

@@ -42,8 +42,8 @@ public class TargetRecordAdapter extends BaseRecyclerViewAdapter<TargetRecordBea
         }
 
         @Override
-        public void onBindViewHolder(final TargetRecordBean.DataBean object, int position) {
-            if (null != object) {
+        public void onBindViewHolder(final TargetRecordBean.DataBean bean, int position) {
+            if (null != bean) {
 
                 if (position == getItemCount() - 1) {
                     binding.vLine.setVisibility(View.GONE);
@@ -61,11 +61,11 @@ public class TargetRecordAdapter extends BaseRecyclerViewAdapter<TargetRecordBea
                     binding.llVisAudit.setVisibility(View.VISIBLE);
                 }
 
-                binding.tvTtState.setText(object.getStatusShow());
+                binding.tvTtState.setText(bean.getStatusShow());
 
                 // Only status 0 keeps the mode's choice, so the buttons appear only when mtype is
                 // not 0 and status is 0. Status 1 and every other value always show the label.
-                if (object.getStatus() == 0) {
+                if (bean.getStatus() == 0) {
 
                     if (mtype == 0) {
                         binding.tvTtState.setVisibility(View.VISIBLE);
@@ -76,7 +76,7 @@ public class TargetRecordAdapter extends BaseRecyclerViewAdapter<TargetRecordBea
                     }
                     binding.tvTtState.setBackgroundResource(R.drawable.bg_line_yellow_50r);
                     binding.tvTtState.setTextColor(Color.parseColor("#FF7F00"));
-                }else if (object.getStatus() == 1){
+                }else if (bean.getStatus() == 1){
                     binding.tvTtState.setVisibility(View.VISIBLE);
                     binding.llVisAudit.setVisibility(View.GONE);
                     binding.tvTtState.setBackgroundResource(R.drawable.bg_line_green_50r);
@@ -93,20 +93,20 @@ public class TargetRecordAdapter extends BaseRecyclerViewAdapter<TargetRecordBea
                         .placeholder(R.mipmap.ic_default_avatar)
                         .error(R.mipmap.ic_default_avatar);
                 Glide.with(context)
-                        .load(object.getAvatar())
+                        .load(bean.getAvatar())
                         .apply(options)
                         .into(binding.tvTtHead);
 
-                binding.tvTtName.setText(object.getName());
-                binding.tvTtTitle.setText(object.getTitle());
+                binding.tvTtName.setText(bean.getName());
+                binding.tvTtTitle.setText(bean.getTitle());
 
                 // The cast drops any fraction. A rate of 66.7 fills the bar to 66 while the label
                 // still reads 66.7%.
-                int rate = (int)object.getRate();
+                int rate = (int)bean.getRate();
                 binding.ttProgress.setProgress(rate);
-                binding.tvTtCount.setText(object.getRate() + "%");
+                binding.tvTtCount.setText(bean.getRate() + "%");
 
-                binding.tvTtBeizhu.setText(object.getRemark1());
+                binding.tvTtBeizhu.setText(bean.getRemark1());
 
                 // Handlers are attached only if a listener was registered before this row bound.
                 // Rows bound earlier get none until they are rebound.
@@ -114,14 +114,14 @@ public class TargetRecordAdapter extends BaseRecyclerViewAdapter<TargetRecordBea
                     binding.tvAtPass.setOnClickListener(new PerfectClickListener() {
                         @Override
                         protected void onNoDoubleClick(View view) {
-                            onRecordClickListener.onPass(object.getId());
+                            onRecordClickListener.onPass(bean.getId());
                         }
                     });
 
                     binding.tvAtReject.setOnClickListener(new PerfectClickListener() {
                         @Override
                         protected void onNoDoubleClick(View view) {
-                            onRecordClickListener.onReject(object.getId());
+                            onRecordClickListener.onReject(bean.getId());
                         }
                     });
                 }

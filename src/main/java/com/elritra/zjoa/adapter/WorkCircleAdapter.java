@@ -46,48 +46,48 @@ public class WorkCircleAdapter extends BaseRecyclerViewAdapter<WorkCircleBean.Da
         }
 
         @Override
-        public void onBindViewHolder(final WorkCircleBean.DataBean object, int position) {
-            if (null != object) {
+        public void onBindViewHolder(final WorkCircleBean.DataBean bean, int position) {
+            if (null != bean) {
 
                 RequestOptions options = new RequestOptions()
                         .centerCrop()
                         .placeholder(R.mipmap.ic_default_avatar)
                         .error(R.mipmap.ic_default_avatar);
                 Glide.with(context)
-                        .load(object.getThumb())
+                        .load(bean.getThumb())
                         .apply(options)
                         .into(binding.civHead);
 
-                binding.tvName.setText(object.getName());
-                binding.tvTime.setText(object.getFollowtime());
-                binding.tvContactType.setText(object.getO1title());
+                binding.tvName.setText(bean.getName());
+                binding.tvTime.setText(bean.getFollowtime());
+                binding.tvContactType.setText(bean.getO1title());
 
                 // The colour arrives as hex digits without '#', so "FF7F00" becomes "#FF7F00". A
                 // null or malformed value makes parseColor throw IllegalArgumentException.
-                binding.tvContactType.setTextColor(Color.parseColor("#"+object.getColor()));
+                binding.tvContactType.setTextColor(Color.parseColor("#"+bean.getColor()));
                 // A new drawable per bind lets each tag's border follow its own colour. The radius
                 // 2 and stroke 1 are in pixels.
                 GradientDrawable drawable = new GradientDrawable();
                 drawable.setCornerRadius(2);
-                drawable.setStroke(1, Color.parseColor("#"+object.getColor()));
+                drawable.setStroke(1, Color.parseColor("#"+bean.getColor()));
                 binding.tvContactType.setBackground(drawable);
 
 
-                binding.tvHow.setText(object.getO2title());
+                binding.tvHow.setText(bean.getO2title());
 
-                binding.tvByWho.setText("负责人:"+object.getMname());
-                binding.tvContent.setText(object.getContent());
-                binding.tvPosition.setText(object.getAddress());
+                binding.tvByWho.setText("负责人:"+bean.getMname());
+                binding.tvContent.setText(bean.getContent());
+                binding.tvPosition.setText(bean.getAddress());
                 // TextUtils.isEmpty treats null as empty too, so a null address hides the whole
                 // position row.
-                if (!TextUtils.isEmpty(object.getAddress())) {
+                if (!TextUtils.isEmpty(bean.getAddress())) {
                     binding.layoutPosition.setVisibility(View.VISIBLE);
                 }else {
                     binding.layoutPosition.setVisibility(View.GONE);
                 }
 
 
-                List<String> list = object.getCfthumb();
+                List<String> list = bean.getCfthumb();
                 if (list != null && list.size() > 0){
                     binding.recyclerViewPic.setVisibility(View.VISIBLE);
                     // The grid is set up once per holder. Adding the decoration again on every
