@@ -35,9 +35,9 @@ public class RvDialogDropAdapter extends BaseRecyclerViewAdapter<String> {
         }
 
         @Override
-        public void onBindViewHolder(String str , int position) {
+        public void onBindViewHolder(String option , int position) {
             // A null string leaves the row unbound.
-            if (str != null) {
+            if (option != null) {
                 // The last row hides its divider so no line shows under the final option.
                 if (position == getItemCount() -1 ){
                     binding.vLine.setVisibility(View.GONE);
@@ -45,7 +45,7 @@ public class RvDialogDropAdapter extends BaseRecyclerViewAdapter<String> {
                     binding.vLine.setVisibility(View.VISIBLE);
                 }
 
-                binding.tvDrop.setText(str);
+                binding.tvDrop.setText(option);
 
             }
         }
