@@ -81,9 +81,8 @@ public class DropPopupWindow extends PopupWindow {
 
     public interface OnDialogItemClickListener {
         /**
-         * Receives the position of the tapped row in the list passed to the constructor, not a
-         * view id.
+         * Receives the position of the tapped row in the list passed to the constructor.
          */
-        void onClick(int viewId);
+        void onClick(int position);
     }
 }
