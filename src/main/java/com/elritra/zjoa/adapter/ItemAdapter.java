@@ -110,9 +110,9 @@ public class ItemAdapter extends AZBaseAdapter<String, ItemAdapter.ItemHolder> {
         ItemHolder(View itemView) {
             super(itemView);
             mIvHead=itemView.findViewById(R.id.iv_head);
-            mTextName = (TextView) itemView.findViewById(R.id.text_item_name);
-            mTextPhone = (TextView) itemView.findViewById(R.id.tv_phone_num);
-            mTextPart = (TextView) itemView.findViewById(R.id.tv_part);
+            mTextName = itemView.findViewById(R.id.text_item_name);
+            mTextPhone = itemView.findViewById(R.id.tv_phone_num);
+            mTextPart = itemView.findViewById(R.id.tv_part);
             mViewBottomLine=itemView.findViewById(R.id.view_bottom_line);
         }
     }

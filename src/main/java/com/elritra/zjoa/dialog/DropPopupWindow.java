@@ -42,7 +42,7 @@ public class DropPopupWindow extends PopupWindow {
         // Measures the content with no size limit so its natural size is known before the popup is
         // shown.
         mRootView.measure(View.MeasureSpec.UNSPECIFIED,View.MeasureSpec.UNSPECIFIED);
-        RecyclerView recyclerView=(RecyclerView) mRootView.findViewById(R.id.re_drop);
+        RecyclerView recyclerView=mRootView.findViewById(R.id.re_drop);
 
         if (adapter == null) {
             adapter = new RvDialogDropAdapter(context);
