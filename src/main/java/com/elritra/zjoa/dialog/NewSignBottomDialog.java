@@ -186,11 +186,11 @@ public class NewSignBottomDialog extends BaseBottomDialog {
                 ChangeEditIntDialog changeEditIntDialog = ChangeEditIntDialog.newInstance("金额");
                 changeEditIntDialog.setOnNickEditListener(new ChangeEditIntDialog.OnNickEditListener() {
                     @Override
-                    public void onNickEdited(String nickName) {
-                        ((TextView) view).setText(nickName);
+                    public void onNickEdited(String money) {
+                        ((TextView) view).setText(money);
                         // positions indexes mlist, which holds because the adapter is always
                         // rebuilt from mlist in the same order.
-                        mlist.get(positions).money = nickName;
+                        mlist.get(positions).money = money;
                         adapter.clear();
                         adapter.addAll(mlist);
                         adapter.notifyDataSetChanged();

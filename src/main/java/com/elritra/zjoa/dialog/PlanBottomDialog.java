@@ -163,11 +163,11 @@ public class PlanBottomDialog extends BaseBottomDialog {
                 ChangeEditIntDialog changeEditIntDialog = ChangeEditIntDialog.newInstance("金额");
                 changeEditIntDialog.setOnNickEditListener(new ChangeEditIntDialog.OnNickEditListener() {
                     @Override
-                    public void onNickEdited(String nickName) {
-                        ((TextView) view).setText(nickName);
+                    public void onNickEdited(String money) {
+                        ((TextView) view).setText(money);
                         // positions is an index into mlist, valid because the adapter mirrors
                         // mlist's order.
-                        mlist.get(positions).money = nickName;
+                        mlist.get(positions).money = money;
                         adapter.clear();
                         adapter.addAll(mlist);
                         adapter.notifyDataSetChanged();
