@@ -58,10 +58,10 @@ public class NewSignBottomDialog extends BaseBottomDialog {
      * customName and customId are parallel lists: the name at index i belongs to the id at index
      * i, so both must have the same length and order.
      */
-    public static NewSignBottomDialog newInstance(int id, ArrayList<String> mlist,ArrayList<Integer> clidlist) {
+    public static NewSignBottomDialog newInstance(int id, ArrayList<String> customNames,ArrayList<Integer> clidlist) {
         NewSignBottomDialog fragment = new NewSignBottomDialog();
         Bundle args = new Bundle();
-        args.putStringArrayList("customName", mlist);
+        args.putStringArrayList("customName", customNames);
         args.putIntegerArrayList("customId",clidlist);
         fragment.setArguments(args);
         return fragment;
