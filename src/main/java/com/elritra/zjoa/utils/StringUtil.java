@@ -282,15 +282,15 @@ public class StringUtil {
      * String转化为List
      */
     public static List<String> StringToList(String str) {
-        List<String> Q = new ArrayList<>();
+        List<String> suffixes = new ArrayList<>();
         if (StringUtil.isEmptyNull(str)) {
             return null;
         } else{
             // Adds every suffix of the string, not single characters: "abc" gives [abc, bc, c].
             for (int j = 0 ; j < str.length() ; j++){
-                Q.add(str.substring(j));
+                suffixes.add(str.substring(j));
             }
-            return Q;
+            return suffixes;
         }
     }
 
@@ -415,36 +415,36 @@ public class StringUtil {
                 if (oneKeyLocation+key.length()<12){
                     //第一个关键字开始到12位以前，直接展示12位，后面 ···
 
-                    String s = keyValue.substring(0, 12);
-                    SpannableStringBuilder spannableStringBuilderOne = new SpannableStringBuilder(s);
+                    String window = keyValue.substring(0, 12);
+                    SpannableStringBuilder spannableStringBuilderOne = new SpannableStringBuilder(window);
                     spannableStringBuilderOne.setSpan(new ForegroundColorSpan(Color.parseColor("#0099ff")), oneKeyLocation, oneKeyLocation + key.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     spannableStringBuilderOne.append(threePoit);
                     return   builderType.append(spannableStringBuilderOne);
                 }else {
                     //第一个关键字开始到后面的字符长度小于12
                     if (lastlength<12){
-                        String QWE=keyValue.substring(keyValueLength-12,keyValueLength);
-                        String QWET=lowerKevwValue.substring(keyValueLength-12,keyValueLength);
+                        String window=keyValue.substring(keyValueLength-12,keyValueLength);
+                        String lowerWindow=lowerKevwValue.substring(keyValueLength-12,keyValueLength);
                         // Re-finds the key inside the window, since its offset there differs from
                         // oneKeyLocation.
-                        int a=QWET.indexOf(lowerKey);
+                        int keyOffset=lowerWindow.indexOf(lowerKey);
                         SpannableStringBuilder spannableStringBuilderOne=new SpannableStringBuilder(threePoit);
-                       SpannableStringBuilder builderTwo=new SpannableStringBuilder(QWE);
-                        builderTwo.setSpan(new ForegroundColorSpan(Color.parseColor("#0099ff")), a, a + key.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                       SpannableStringBuilder builderTwo=new SpannableStringBuilder(window);
+                        builderTwo.setSpan(new ForegroundColorSpan(Color.parseColor("#0099ff")), keyOffset, keyOffset + key.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                         spannableStringBuilderOne.append(builderTwo);
                         return   builderType.append(spannableStringBuilderOne);
                     }else{
                      //第一个关键字开始后面的字符不少于12个
                         int start = Math.max(oneKeyLocation - 5, 0);
-                        String QQQ = keyValue.substring(start, start + 12);
+                        String window = keyValue.substring(start, start + 12);
                             // The 12-char window starts five chars before the key, or at the
                             // value's start, so the key sits at offset 5 or less.
-                            int a=oneKeyLocation-start;
+                            int keyOffset=oneKeyLocation-start;
                         SpannableStringBuilder spannableStringBuilderOne=new SpannableStringBuilder(threePoit);
-                       SpannableStringBuilder builderTwo=new SpannableStringBuilder(QQQ);
+                       SpannableStringBuilder builderTwo=new SpannableStringBuilder(window);
                         // The span end is capped so a key longer than seven chars can't run past
                         // the 12-char window.
-                        builderTwo.setSpan(new ForegroundColorSpan(Color.parseColor("#0099ff")), a, getSmallerLength(QQQ.length(),a + key.length()), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                        builderTwo.setSpan(new ForegroundColorSpan(Color.parseColor("#0099ff")), keyOffset, getSmallerLength(window.length(),keyOffset + key.length()), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                         spannableStringBuilderOne.append(builderTwo);
                         spannableStringBuilderOne.append(threePoit);
                         return   builderType.append(spannableStringBuilderOne);
