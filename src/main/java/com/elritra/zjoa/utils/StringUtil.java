@@ -155,8 +155,7 @@ public class StringUtil {
 
     public static String hashMapToJson(HashMap map) {
         Gson gson = new Gson();
-        String object = gson.toJson(map);//将Map转化为json
-        return object;
+        return gson.toJson(map);//将Map转化为json
     }
 
     /**
@@ -516,8 +515,7 @@ public class StringUtil {
 
             zipInputStream.close();
             inByteStream.close();
-            String b = new String(out, CHARSET_UTF8);
-            result = b;
+            result = new String(out, CHARSET_UTF8);
         } catch (Exception e) {
             e.printStackTrace();
         }
