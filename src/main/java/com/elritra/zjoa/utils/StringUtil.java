@@ -473,10 +473,10 @@ public class StringUtil {
             }
             decompresser.end();
 
-            byte[] b=baos.toByteArray();
+            byte[] outputBytes=baos.toByteArray();
             baos.close();
 
-            outputString=new String(b,"utf-8");
+            outputString=new String(outputBytes,"utf-8");
         } catch (Exception e) {
             decompresser.end();
             e.printStackTrace();
