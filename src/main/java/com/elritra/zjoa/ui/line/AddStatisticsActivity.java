@@ -96,14 +96,14 @@ public class AddStatisticsActivity extends BaseActivity<ActivityAddStatisticsBin
     }
 
     private void addKeyEvent() {
-        ((ActivityAddStatisticsBinding) bindingView).tvTitle.setText("客户总量统计");
-        ((ActivityAddStatisticsBinding) bindingView).ivBack.setOnClickListener(new PerfectClickListener() {
+        bindingView.tvTitle.setText("客户总量统计");
+        bindingView.ivBack.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
                 finish();
             }
         });
-        ((ActivityAddStatisticsBinding) bindingView).lineChart.setOnTouchListener(new View.OnTouchListener() {
+        bindingView.lineChart.setOnTouchListener(new View.OnTouchListener() {
             int downX = 0;
             int upX = 0;
             int downY = 0;
@@ -121,16 +121,16 @@ public class AddStatisticsActivity extends BaseActivity<ActivityAddStatisticsBin
                         upY = (int) event.getY();
                         // 纵向移动较小时不让外层ScrollView拦截触摸事件
                         if (Math.abs(downY - upY) <= 50) {
-                            ((ActivityAddStatisticsBinding) bindingView).scrollview.requestDisallowInterceptTouchEvent(true);
+                            bindingView.scrollview.requestDisallowInterceptTouchEvent(true);
                         } else {
-                            ((ActivityAddStatisticsBinding) bindingView).scrollview.requestDisallowInterceptTouchEvent(false);
+                            bindingView.scrollview.requestDisallowInterceptTouchEvent(false);
                         }
                         break;
                     // Releasing interception on up or cancel keeps the ScrollView from staying
                     // blocked after the gesture ends.
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL:
-                        ((ActivityAddStatisticsBinding) bindingView).scrollview.requestDisallowInterceptTouchEvent(false);
+                        bindingView.scrollview.requestDisallowInterceptTouchEvent(false);
                         break;
                 }
                 // Returning false leaves the event unconsumed, so the chart still handles its own
@@ -139,7 +139,7 @@ public class AddStatisticsActivity extends BaseActivity<ActivityAddStatisticsBin
             }
         });
         //日期选择
-        ((ActivityAddStatisticsBinding) bindingView).tvDate.setOnClickListener(new PerfectClickListener() {
+        bindingView.tvDate.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
                 // This guards against a tap arriving before init() has created the popup.
@@ -170,8 +170,8 @@ public class AddStatisticsActivity extends BaseActivity<ActivityAddStatisticsBin
                         // A null result leaves the totals, charts and list showing the previous
                         // data.
                         if (t != null) {
-                            ((ActivityAddStatisticsBinding) bindingView).tvSmTotal.setText(t.getTotal()+ "");
-                            ((ActivityAddStatisticsBinding) bindingView).tvSmAdd.setText(t.getNewtotal()+ "");
+                            bindingView.tvSmTotal.setText(t.getTotal()+ "");
+                            bindingView.tvSmAdd.setText(t.getNewtotal()+ "");
                             initLineChart(t.getTotalinfo());
                             // getLevelinfo() is dereferenced directly, so the list and the pie
                             // chart both require a non-null level info.
@@ -213,8 +213,8 @@ public class AddStatisticsActivity extends BaseActivity<ActivityAddStatisticsBin
         }
         if (adapter == null) {
             adapter = new PartListAdapter(this);
-            ((ActivityAddStatisticsBinding) bindingView).rvPart.setLayoutManager(new GridLayoutManager(this, 1));
-            ((ActivityAddStatisticsBinding) bindingView).rvPart.setAdapter(adapter);
+            bindingView.rvPart.setLayoutManager(new GridLayoutManager(this, 1));
+            bindingView.rvPart.setAdapter(adapter);
         }
         // The adapter and layout manager are created once. Each reload replaces the whole list
         // rather than appending to it.
@@ -225,25 +225,25 @@ public class AddStatisticsActivity extends BaseActivity<ActivityAddStatisticsBin
 
     private void initLineChart(LineTotalBean.TotalinfoBean totalinfobean) {
         // 不绘制边框
-        ((ActivityAddStatisticsBinding) bindingView).lineChart.setDrawBorders(false);
-        ((ActivityAddStatisticsBinding) bindingView).lineChart.setDragEnabled(true);
+        bindingView.lineChart.setDrawBorders(false);
+        bindingView.lineChart.setDragEnabled(true);
         //设置折线图距离底部的距离
-        ((ActivityAddStatisticsBinding) bindingView).lineChart.setExtraBottomOffset(20f);
-        ((ActivityAddStatisticsBinding) bindingView).lineChart.setExtraRightOffset(30f);
-        ((ActivityAddStatisticsBinding) bindingView).lineChart.setExtraLeftOffset(10f);
-        ((ActivityAddStatisticsBinding) bindingView).lineChart.setScaleYEnabled(false);//取消y轴缩放
-        ((ActivityAddStatisticsBinding) bindingView).lineChart.setScaleXEnabled(false);
-        ((ActivityAddStatisticsBinding) bindingView).lineChart.setDragEnabled(true);// 是否可以拖动
+        bindingView.lineChart.setExtraBottomOffset(20f);
+        bindingView.lineChart.setExtraRightOffset(30f);
+        bindingView.lineChart.setExtraLeftOffset(10f);
+        bindingView.lineChart.setScaleYEnabled(false);//取消y轴缩放
+        bindingView.lineChart.setScaleXEnabled(false);
+        bindingView.lineChart.setDragEnabled(true);// 是否可以拖动
         // zoom multiplies the current scale, so the zoom of an earlier load is reset first.
-        ((ActivityAddStatisticsBinding) bindingView).lineChart.fitScreen();
+        bindingView.lineChart.fitScreen();
         if(totalinfobean.getList().size()>8){
             // The zoom factor assumes about 12 points fit in one screen. For example, 24 points
             // give sx = 2, so half the data shows and the rest is reached by dragging. The zoom is
             // applied only when there are more than 8 points.
             float sx = (float) totalinfobean.getList().size() / 12;
-            ((ActivityAddStatisticsBinding) bindingView).lineChart.zoom(sx, 1f, 0, 0);
+            bindingView.lineChart.zoom(sx, 1f, 0, 0);
         }
-        ((ActivityAddStatisticsBinding) bindingView).lineChart.animateXY(1500, 1500, Easing.EaseInSine, Easing.EaseInSine);
+        bindingView.lineChart.animateXY(1500, 1500, Easing.EaseInSine, Easing.EaseInSine);
         List<Entry> entries = new ArrayList<>();
         for (int i = 0; i < totalinfobean.getList().size(); i++) {
             // The x value is the list index. The x-axis formatter relies on this to map a value
@@ -270,7 +270,7 @@ public class AddStatisticsActivity extends BaseActivity<ActivityAddStatisticsBin
             dataSet.setFillColor(Color.parseColor("#FCA501"));
         }
 
-        XAxis xAxis = ((ActivityAddStatisticsBinding) bindingView).lineChart.getXAxis();
+        XAxis xAxis = bindingView.lineChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         //设置x轴坐标之间的最小间隔
         xAxis.setGranularity(1f);
@@ -310,9 +310,9 @@ public class AddStatisticsActivity extends BaseActivity<ActivityAddStatisticsBin
         });
 
         //右边不显示y坐标
-        ((ActivityAddStatisticsBinding) bindingView).lineChart.getAxisRight().setEnabled(false);
+        bindingView.lineChart.getAxisRight().setEnabled(false);
         //左边y轴
-        YAxis yAxis = ((ActivityAddStatisticsBinding) bindingView).lineChart.getAxisLeft();
+        YAxis yAxis = bindingView.lineChart.getAxisLeft();
         yAxis.setDrawGridLines(true);
         yAxis.setGridColor(Color.parseColor("#E0FAF8"));
         //设置虚线
@@ -338,53 +338,53 @@ public class AddStatisticsActivity extends BaseActivity<ActivityAddStatisticsBin
         yAxis.setMinWidth(0f);
         yAxis.setMaxWidth(200);
         //影藏折线图的说明
-        Legend mLegend = ((ActivityAddStatisticsBinding) bindingView).lineChart.getLegend();
+        Legend mLegend = bindingView.lineChart.getLegend();
         mLegend.setEnabled(false);
         //影藏折线图的描述
         Description description = new Description();
         description.setEnabled(false);
-        ((ActivityAddStatisticsBinding) bindingView).lineChart.setDescription(description);
+        bindingView.lineChart.setDescription(description);
         //设置自定义的markerview
         MyMarkerView mMarkerView = new MyMarkerView(this);
-        mMarkerView.setChartView(((ActivityAddStatisticsBinding) bindingView).lineChart);
-        ((ActivityAddStatisticsBinding) bindingView).lineChart.setMarker(mMarkerView);
+        mMarkerView.setChartView(bindingView.lineChart);
+        bindingView.lineChart.setMarker(mMarkerView);
         ArrayList<ILineDataSet> dataSets = new ArrayList<>();
         dataSets.add(dataSet);
         LineData data = new LineData(dataSets);
-        ((ActivityAddStatisticsBinding) bindingView).lineChart.setData(data);
+        bindingView.lineChart.setData(data);
         //刷新数据重绘
-        ((ActivityAddStatisticsBinding) bindingView).lineChart.invalidate();
+        bindingView.lineChart.invalidate();
 
     }
 
     private void initParChart(LineTotalBean.LevelinfoBean levelinfo) {
-        ((ActivityAddStatisticsBinding) bindingView).picChart.setUsePercentValues(true);
-        ((ActivityAddStatisticsBinding) bindingView).picChart.setExtraOffsets(5, 10, 5, 5);
-        ((ActivityAddStatisticsBinding) bindingView).picChart.setDragDecelerationFrictionCoef(0.95f);
+        bindingView.picChart.setUsePercentValues(true);
+        bindingView.picChart.setExtraOffsets(5, 10, 5, 5);
+        bindingView.picChart.setDragDecelerationFrictionCoef(0.95f);
         //设置圆盘中间是否有洞
-        ((ActivityAddStatisticsBinding) bindingView).picChart.setDrawHoleEnabled(true);
+        bindingView.picChart.setDrawHoleEnabled(true);
         //设置洞内的颜色
-        ((ActivityAddStatisticsBinding) bindingView).picChart.setHoleColor(Color.WHITE);
-        ((ActivityAddStatisticsBinding) bindingView).picChart.setTransparentCircleColor(Color.WHITE);
-        ((ActivityAddStatisticsBinding) bindingView).picChart.setTransparentCircleAlpha(110);
-        ((ActivityAddStatisticsBinding) bindingView).picChart.setHoleRadius(50f);
-        ((ActivityAddStatisticsBinding) bindingView).picChart.setTransparentCircleRadius(61f);
+        bindingView.picChart.setHoleColor(Color.WHITE);
+        bindingView.picChart.setTransparentCircleColor(Color.WHITE);
+        bindingView.picChart.setTransparentCircleAlpha(110);
+        bindingView.picChart.setHoleRadius(50f);
+        bindingView.picChart.setTransparentCircleRadius(61f);
         //设置圆盘中间是否显示文字
-        ((ActivityAddStatisticsBinding) bindingView).picChart.setDrawCenterText(false);
+        bindingView.picChart.setDrawCenterText(false);
         //设置开始时的角度
-        ((ActivityAddStatisticsBinding) bindingView).picChart.setRotationAngle(0);
+        bindingView.picChart.setRotationAngle(0);
         //不绘制条目标签
-        ((ActivityAddStatisticsBinding) bindingView).picChart.setDrawEntryLabels(false);
+        bindingView.picChart.setDrawEntryLabels(false);
 
         // 清除高亮
-        ((ActivityAddStatisticsBinding) bindingView).picChart.highlightValues(null);
+        bindingView.picChart.highlightValues(null);
         Description description = new Description();
         description.setText("");
-        ((ActivityAddStatisticsBinding) bindingView).picChart.setDescription(description);
+        bindingView.picChart.setDescription(description);
         // 可转动
-        ((ActivityAddStatisticsBinding) bindingView).picChart.setRotationEnabled(true);
+        bindingView.picChart.setRotationEnabled(true);
         // 打开点击选择
-        ((ActivityAddStatisticsBinding) bindingView).picChart.setHighlightPerTapEnabled(true);
+        bindingView.picChart.setHighlightPerTapEnabled(true);
 
         // 设置数据
         ArrayList<PieEntry> entries = new ArrayList<>();
@@ -402,8 +402,8 @@ public class AddStatisticsActivity extends BaseActivity<ActivityAddStatisticsBin
             }
         }
         setData(entries);
-        ((ActivityAddStatisticsBinding) bindingView).picChart.getLegend().setEnabled(false);
-        ((ActivityAddStatisticsBinding) bindingView).picChart.setDrawEntryLabels(false); //图形上标签隐藏
+        bindingView.picChart.getLegend().setEnabled(false);
+        bindingView.picChart.setDrawEntryLabels(false); //图形上标签隐藏
     }
 
     private void setData(ArrayList<PieEntry> entries) {
@@ -427,9 +427,9 @@ public class AddStatisticsActivity extends BaseActivity<ActivityAddStatisticsBin
         data.setValueTextSize(11f);
         data.setValueTextColor(Color.WHITE);
 
-        ((ActivityAddStatisticsBinding) bindingView).picChart.setData(data);
-        ((ActivityAddStatisticsBinding) bindingView).picChart.highlightValues(null);
-        ((ActivityAddStatisticsBinding) bindingView).picChart.invalidate();
+        bindingView.picChart.setData(data);
+        bindingView.picChart.highlightValues(null);
+        bindingView.picChart.invalidate();
     }
 
     //PopupWindow消失监听
@@ -448,7 +448,7 @@ public class AddStatisticsActivity extends BaseActivity<ActivityAddStatisticsBin
         @Override
         public void onClick(int position) {
             if (position == 0) {
-                ((ActivityAddStatisticsBinding) bindingView).tvDate.setText("本月");
+                bindingView.tvDate.setText("本月");
                 timetype = "1";
                 // The stored custom dates are cleared so a preset range is never sent together
                 // with old custom dates.
@@ -456,13 +456,13 @@ public class AddStatisticsActivity extends BaseActivity<ActivityAddStatisticsBin
                 enddate = "";
                 initdata();
             } else if (position == 1) {
-                ((ActivityAddStatisticsBinding) bindingView).tvDate.setText("本周");
+                bindingView.tvDate.setText("本周");
                 timetype = "2";
                 startdate = "";
                 enddate = "";
                 initdata();
             } else if (position == 2) {
-                ((ActivityAddStatisticsBinding) bindingView).tvDate.setText("自定义");
+                bindingView.tvDate.setText("自定义");
                 // An empty timetype marks a custom range. No request is sent here; it waits until
                 // both pickers have returned a date. Cancelling a picker leaves timetype empty and
                 // the old data on screen.

@@ -99,14 +99,14 @@ public class CustomStatisticsActivity extends BaseActivity<ActivityCustomStatist
     }
 
     private void addKeyEvent() {
-        ((ActivityCustomStatisticsBinding) bindingView).ivBack.setOnClickListener(new PerfectClickListener() {
+        bindingView.ivBack.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
                 finish();
             }
         });
         //处理滑动与ScrollView的冲突
-        ((ActivityCustomStatisticsBinding) bindingView).lineChart.setOnTouchListener(new View.OnTouchListener() {
+        bindingView.lineChart.setOnTouchListener(new View.OnTouchListener() {
             // Touch coordinates are kept across events of one gesture, because ACTION_MOVE
             // compares against the ACTION_DOWN point.
             int downX = 0;
@@ -123,7 +123,7 @@ public class CustomStatisticsActivity extends BaseActivity<ActivityCustomStatist
                         break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
-                        ((ActivityCustomStatisticsBinding) bindingView).scrollview.requestDisallowInterceptTouchEvent(false);
+                        bindingView.scrollview.requestDisallowInterceptTouchEvent(false);
                         break;
                     case MotionEvent.ACTION_MOVE:
                         upX = (int) event.getX();
@@ -133,9 +133,9 @@ public class CustomStatisticsActivity extends BaseActivity<ActivityCustomStatist
                         // so horizontal dragging is not stolen by scrolling.
                         if (downY - upY > 50 || upY - downY > 50) {
                             //上下移动交给scrollview
-                            ((ActivityCustomStatisticsBinding) bindingView).scrollview.requestDisallowInterceptTouchEvent(false);
+                            bindingView.scrollview.requestDisallowInterceptTouchEvent(false);
                         } else {
-                            ((ActivityCustomStatisticsBinding) bindingView).scrollview.requestDisallowInterceptTouchEvent(true);
+                            bindingView.scrollview.requestDisallowInterceptTouchEvent(true);
                         }
                         break;
 
@@ -147,7 +147,7 @@ public class CustomStatisticsActivity extends BaseActivity<ActivityCustomStatist
             }
         });
 
-        ((ActivityCustomStatisticsBinding) bindingView).tvDate.setOnClickListener(new PerfectClickListener() {
+        bindingView.tvDate.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
                 if (mPopwindow == null) {
@@ -187,19 +187,19 @@ public class CustomStatisticsActivity extends BaseActivity<ActivityCustomStatist
             // Positions follow the list order built in init(). The preset ranges clear any custom
             // dates and reload at once.
             if (position == 0) {
-                ((ActivityCustomStatisticsBinding) bindingView).tvDate.setText("本月");
+                bindingView.tvDate.setText("本月");
                 timetype = "1";
                 startdate = "";
                 enddate = "";
                 initdata();
             } else if (position == 1) {
-                ((ActivityCustomStatisticsBinding) bindingView).tvDate.setText("本周");
+                bindingView.tvDate.setText("本周");
                 timetype = "2";
                 startdate = "";
                 enddate = "";
                 initdata();
             } else if (position == 2) {
-                ((ActivityCustomStatisticsBinding) bindingView).tvDate.setText("自定义");
+                bindingView.tvDate.setText("自定义");
                 // The custom choice only clears the type and opens the start-date picker. No
                 // request is sent until an end date is picked in endTime().
                 timetype = "";
@@ -218,8 +218,8 @@ public class CustomStatisticsActivity extends BaseActivity<ActivityCustomStatist
             @Override
             public void onSuccess(BLineFollowBean bLineFollowBean) {
                 if (bLineFollowBean != null) {
-                    ((ActivityCustomStatisticsBinding) bindingView).tvStCount.setText("+" + bLineFollowBean.getRate() + "%");
-                    ((ActivityCustomStatisticsBinding) bindingView).tvStSum.setText("+" + bLineFollowBean.getTotal());
+                    bindingView.tvStCount.setText("+" + bLineFollowBean.getRate() + "%");
+                    bindingView.tvStSum.setText("+" + bLineFollowBean.getTotal());
                     // Each section is rebuilt from the response on every reload, so earlier
                     // results do not linger after the range changes.
                     initLineChart(bLineFollowBean.getRateinfo());
@@ -230,23 +230,23 @@ public class CustomStatisticsActivity extends BaseActivity<ActivityCustomStatist
                         // in setData. Labels are empty because entry labels are not drawn.
                         listone.add(new PieEntry(bLineFollowBean.getFollowfreinfo().getFollowfre().get(i).getRate(), ""));
                     }
-                    initParChart(((ActivityCustomStatisticsBinding) bindingView).picChartOne, listone);
+                    initParChart(bindingView.picChartOne, listone);
                     List<BLineFollowBean.SortinfoBean.SortlistBean> sortlist = bLineFollowBean.getSortinfo().getSortlist();
                     // With no ranking rows, the empty-state view replaces the bar chart, and a
                     // single zero-valued "暂无" row is added to the bean's own list. This runs
                     // before initbarChart/showBarChart, so both read a list with one element, and
                     // the axis formatter's fall-back to index 0 still has a label.
                     if (sortlist.size() == 0) {
-                        ((ActivityCustomStatisticsBinding) bindingView).llEmpty.setVisibility(View.VISIBLE);
-                        ((ActivityCustomStatisticsBinding) bindingView).barchart.setVisibility(View.GONE);
+                        bindingView.llEmpty.setVisibility(View.VISIBLE);
+                        bindingView.barchart.setVisibility(View.GONE);
                         BLineFollowBean.SortinfoBean.SortlistBean sortlistBean = new BLineFollowBean.SortinfoBean.SortlistBean();
                         sortlistBean.setClid(0);
                         sortlistBean.setName("暂无");
                         sortlistBean.setNum(0);
                         sortlist.add(sortlistBean);
                     } else {
-                        ((ActivityCustomStatisticsBinding) bindingView).llEmpty.setVisibility(View.GONE);
-                        ((ActivityCustomStatisticsBinding) bindingView).barchart.setVisibility(View.VISIBLE);
+                        bindingView.llEmpty.setVisibility(View.GONE);
+                        bindingView.barchart.setVisibility(View.VISIBLE);
                     }
                     initbarChart(bLineFollowBean.getSortinfo());
                     showBarChart(bLineFollowBean.getSortinfo());
@@ -286,8 +286,8 @@ public class CustomStatisticsActivity extends BaseActivity<ActivityCustomStatist
         // clearing and refilling the same adapter.
         if (oneAdapter == null) {
             oneAdapter = new PartListAdapter(this);
-            ((ActivityCustomStatisticsBinding) bindingView).rvList.setLayoutManager(new GridLayoutManager(this, 1));
-            ((ActivityCustomStatisticsBinding) bindingView).rvList.setAdapter(oneAdapter);
+            bindingView.rvList.setLayoutManager(new GridLayoutManager(this, 1));
+            bindingView.rvList.setAdapter(oneAdapter);
         }
         oneAdapter.clear();
         oneAdapter.addAll(listolist);
@@ -295,26 +295,26 @@ public class CustomStatisticsActivity extends BaseActivity<ActivityCustomStatist
     }
 
     private void initLineChart(BLineFollowBean.RateinfoBean bean) {
-        ((ActivityCustomStatisticsBinding) bindingView).lineChart.setDrawBorders(false);
-        ((ActivityCustomStatisticsBinding) bindingView).lineChart.setDragEnabled(true);
-        ((ActivityCustomStatisticsBinding) bindingView).lineChart.setExtraBottomOffset(20);
-        ((ActivityCustomStatisticsBinding) bindingView).lineChart.setExtraRightOffset(30);
-        ((ActivityCustomStatisticsBinding) bindingView).lineChart.setExtraLeftOffset(10);
+        bindingView.lineChart.setDrawBorders(false);
+        bindingView.lineChart.setDragEnabled(true);
+        bindingView.lineChart.setExtraBottomOffset(20);
+        bindingView.lineChart.setExtraRightOffset(30);
+        bindingView.lineChart.setExtraLeftOffset(10);
         //缩放值(X或Y轴)
-        ((ActivityCustomStatisticsBinding) bindingView).lineChart.setScaleYEnabled(false);
-        ((ActivityCustomStatisticsBinding) bindingView).lineChart.setScaleXEnabled(false);
+        bindingView.lineChart.setScaleYEnabled(false);
+        bindingView.lineChart.setScaleXEnabled(false);
         //拖动权限
-        ((ActivityCustomStatisticsBinding) bindingView).lineChart.setDragEnabled(true);
+        bindingView.lineChart.setDragEnabled(true);
         // More than 8 points zooms the X axis by size/12. For example, 24 points gives a ratio of
         // 2.0, so about half of the points are on screen and the rest are reached by dragging.
         // zoom multiplies the current scale, so the zoom of an earlier load is reset first.
-        ((ActivityCustomStatisticsBinding) bindingView).lineChart.fitScreen();
+        bindingView.lineChart.fitScreen();
         if (bean.getRatelist().size() > 8) {
             float ratio = bean.getRatelist().size() / (float) 12;
             // scale viewport
-            ((ActivityCustomStatisticsBinding) bindingView).lineChart.zoom(ratio, 1f, 0, 0);
+            bindingView.lineChart.zoom(ratio, 1f, 0, 0);
         }
-        ((ActivityCustomStatisticsBinding) bindingView).lineChart.animateXY(1500, 1500, Easing.EaseInSine, Easing.EaseInSine);
+        bindingView.lineChart.animateXY(1500, 1500, Easing.EaseInSine, Easing.EaseInSine);
         List<Entry> values = new ArrayList<>();
         for (int i = 0; i < bean.getRatelist().size(); i++) {
             // The X value is the list index, so the axis formatter can map it straight back to the
@@ -338,7 +338,7 @@ public class CustomStatisticsActivity extends BaseActivity<ActivityCustomStatist
             set1.setFillColor(Color.parseColor("#FCA501"));
         }
 
-        XAxis xAxis = ((ActivityCustomStatisticsBinding) bindingView).lineChart.getXAxis();
+        XAxis xAxis = bindingView.lineChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         // With a step of 1, labels fall only on whole indices, which match the entry positions.
         xAxis.setGranularity(1f); // minimum axis-step (interval) is 1
@@ -366,10 +366,10 @@ public class CustomStatisticsActivity extends BaseActivity<ActivityCustomStatist
                 return (String) li.get(position);
             }
         });
-        YAxis rightYAxis = ((ActivityCustomStatisticsBinding) bindingView).lineChart.getAxisRight();
+        YAxis rightYAxis = bindingView.lineChart.getAxisRight();
         //设置图表右边的y轴禁用
         rightYAxis.setEnabled(false);
-        YAxis leftYAxis = ((ActivityCustomStatisticsBinding) bindingView).lineChart.getAxisLeft();
+        YAxis leftYAxis = bindingView.lineChart.getAxisLeft();
         leftYAxis.setGridColor(Color.parseColor("#E0FAF8"));
         leftYAxis.enableGridDashedLine(10f, 10f, 0f);
         leftYAxis.setDrawZeroLine(false);
@@ -391,19 +391,19 @@ public class CustomStatisticsActivity extends BaseActivity<ActivityCustomStatist
         leftYAxis.setDrawGridLines(false);
         leftYAxis.setMinWidth(0);  //最小宽度
         leftYAxis.setMaxWidth(200); //最大宽度
-        ((ActivityCustomStatisticsBinding) bindingView).lineChart.getLegend().setEnabled(false);//不显示图例
+        bindingView.lineChart.getLegend().setEnabled(false);//不显示图例
         Description description = new Description();
         description.setEnabled(false);
-        ((ActivityCustomStatisticsBinding) bindingView).lineChart.setDescription(description);
+        bindingView.lineChart.setDescription(description);
         MyMarkerView mv = new MyMarkerView(this);
-        mv.setChartView(((ActivityCustomStatisticsBinding) bindingView).lineChart);
-        ((ActivityCustomStatisticsBinding) bindingView).lineChart.setMarker(mv);
+        mv.setChartView(bindingView.lineChart);
+        bindingView.lineChart.setMarker(mv);
         // create a data object with the data sets
         ArrayList<ILineDataSet> dataSets = new ArrayList<>();
         dataSets.add(set1); // add the datasets
         LineData data = new LineData(dataSets);
-        ((ActivityCustomStatisticsBinding) bindingView).lineChart.setData(data);
-        ((ActivityCustomStatisticsBinding) bindingView).lineChart.invalidate();
+        bindingView.lineChart.setData(data);
+        bindingView.lineChart.invalidate();
     }
 
     private void initParChart(PieChart picChartOne, ArrayList<PieEntry> list) {
@@ -459,22 +459,22 @@ public class CustomStatisticsActivity extends BaseActivity<ActivityCustomStatist
      */
     private void initbarChart(BLineFollowBean.SortinfoBean bean) {
         //设置图表背景色
-        ((ActivityCustomStatisticsBinding) bindingView).barchart.setBackgroundColor(Color.WHITE);
-        ((ActivityCustomStatisticsBinding) bindingView).barchart.setDrawGridBackground(false);//是否在后面绘制网格，这里设置为否
+        bindingView.barchart.setBackgroundColor(Color.WHITE);
+        bindingView.barchart.setDrawGridBackground(false);//是否在后面绘制网格，这里设置为否
         //关闭阴影
-        ((ActivityCustomStatisticsBinding) bindingView).barchart.setDrawBarShadow(false);
-        ((ActivityCustomStatisticsBinding) bindingView).barchart.setHighlightFullBarEnabled(false);
+        bindingView.barchart.setDrawBarShadow(false);
+        bindingView.barchart.setHighlightFullBarEnabled(false);
         //缩放值(X或Y轴)
-        ((ActivityCustomStatisticsBinding) bindingView).barchart.setScaleYEnabled(false);
-        ((ActivityCustomStatisticsBinding) bindingView).barchart.setScaleXEnabled(false);
+        bindingView.barchart.setScaleYEnabled(false);
+        bindingView.barchart.setScaleXEnabled(false);
         //动画开始的效果
-        ((ActivityCustomStatisticsBinding) bindingView).barchart.animateY(1000, Easing.Linear);
-        ((ActivityCustomStatisticsBinding) bindingView).barchart.animateX(1000, Easing.Linear);
+        bindingView.barchart.animateY(1000, Easing.Linear);
+        bindingView.barchart.animateX(1000, Easing.Linear);
         //是否绘制边框
-        ((ActivityCustomStatisticsBinding) bindingView).barchart.setDrawBorders(true);
+        bindingView.barchart.setDrawBorders(true);
 
         //获取x轴对象的实例
-        XAxis xAxis = ((ActivityCustomStatisticsBinding) bindingView).barchart.getXAxis();
+        XAxis xAxis = bindingView.barchart.getXAxis();
         //x轴的位置为下
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         //不绘制x轴线
@@ -506,15 +506,15 @@ public class CustomStatisticsActivity extends BaseActivity<ActivityCustomStatist
             }
         });
 
-        YAxis leftYAxis = ((ActivityCustomStatisticsBinding) bindingView).barchart.getAxisLeft();
+        YAxis leftYAxis = bindingView.barchart.getAxisLeft();
         //获取右边y轴对象的实例
-        YAxis rightYAxis = ((ActivityCustomStatisticsBinding) bindingView).barchart.getAxisRight();
+        YAxis rightYAxis = bindingView.barchart.getAxisRight();
         //禁用右边y轴
         rightYAxis.setEnabled(false);
-        ((ActivityCustomStatisticsBinding) bindingView).barchart.setDrawBorders(false);
+        bindingView.barchart.setDrawBorders(false);
         Description description = new Description();
         description.setEnabled(false);
-        ((ActivityCustomStatisticsBinding) bindingView).barchart.setDescription(description);
+        bindingView.barchart.setDescription(description);
         //是否绘制Y轴线
         leftYAxis.setDrawAxisLine(true);
         leftYAxis.setEnabled(true);
@@ -537,10 +537,10 @@ public class CustomStatisticsActivity extends BaseActivity<ActivityCustomStatist
         leftYAxis.setMaxWidth(200); //最大宽度
         leftYAxis.setLabelCount(6, false);
         //设置图例，这里设置不显示图例
-        ((ActivityCustomStatisticsBinding) bindingView).barchart.getLegend().setEnabled(false);
+        bindingView.barchart.getLegend().setEnabled(false);
         XYMarkerView mv = new XYMarkerView(this);
-        mv.setChartView(((ActivityCustomStatisticsBinding) bindingView).barchart);  //将标记视图分配给图表
-        ((ActivityCustomStatisticsBinding) bindingView).barchart.setMarker(mv);
+        mv.setChartView(bindingView.barchart);  //将标记视图分配给图表
+        bindingView.barchart.setMarker(mv);
     }
 
     /**
@@ -564,8 +564,8 @@ public class CustomStatisticsActivity extends BaseActivity<ActivityCustomStatist
             barData.setBarWidth(0.50f);
         }
         barData.setValueTextSize(10f);
-        ((ActivityCustomStatisticsBinding) bindingView).barchart.setData(barData);
-        ((ActivityCustomStatisticsBinding) bindingView).barchart.setVisibleXRangeMaximum(7);
+        bindingView.barchart.setData(barData);
+        bindingView.barchart.setVisibleXRangeMaximum(7);
     }
 
     private void startTime() {
