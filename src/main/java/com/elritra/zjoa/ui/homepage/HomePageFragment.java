@@ -1063,19 +1063,19 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding> {
         ArrayList<BarEntry> numData = new ArrayList<>();
         if (listPerformanceBean != null) {
             for (int i = 0; i < listPerformanceBean.size(); i++) {
-                float val = (float) Float.valueOf(listPerformanceBean.get(i).getNumber());
+                float val = Float.valueOf(listPerformanceBean.get(i).getNumber());
                 BarEntry barEntry = new BarEntry(i, val);
                 numData.add(barEntry);
             }
         } else if (listReturnMoneyBean != null) {
             for (int i = 0; i < listReturnMoneyBean.size(); i++) {
-                float val = (float) Float.valueOf(listReturnMoneyBean.get(i).getNumber());
+                float val = Float.valueOf(listReturnMoneyBean.get(i).getNumber());
                 BarEntry barEntry = new BarEntry(i, val);
                 numData.add(barEntry);
             }
         } else if (listFollowSortBean != null) {
             for (int i = 0; i < listFollowSortBean.size(); i++) {
-                float val = (float) Float.valueOf(listFollowSortBean.get(i).getNumber());
+                float val = Float.valueOf(listFollowSortBean.get(i).getNumber());
                 BarEntry barEntry = new BarEntry(i, val);
                 numData.add(barEntry);
             }

@@ -506,9 +506,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 boolean b = getPackageManager().canRequestPackageInstalls();
                 if (!b) {
                     final Dialog dialog = new CustomComDialog(this, R.layout.dialog_tao_kou_ling);
-                    TextView tvSure = (TextView) dialog.findViewById(R.id.tv_sure);
-                    TextView tvInfo = (TextView) dialog.findViewById(R.id.tv_info);
-                    TextView tvDis = (TextView) dialog.findViewById(R.id.tv_des);
+                    TextView tvSure = dialog.findViewById(R.id.tv_sure);
+                    TextView tvInfo = dialog.findViewById(R.id.tv_info);
+                    TextView tvDis = dialog.findViewById(R.id.tv_des);
                     tvInfo.setText("安装应用需要打开未知来源权限，请去设置中开启权限！");
                     tvDis.setText("");
                     tvSure.setOnClickListener(new PerfectClickListener() {

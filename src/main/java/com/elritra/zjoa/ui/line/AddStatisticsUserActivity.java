@@ -270,7 +270,7 @@ public class AddStatisticsUserActivity extends BaseActivity<ActivityAddStatistic
         for (int i = 0; i < newinfo.getList().size(); i++) {
             // The x value is the list index, not the date, so the axis formatter maps each index
             // back to xvalue and both lists must keep the same order.
-            lineList.add(new Entry(i, (float) newinfo.getList().get(i).getNumber()));
+            lineList.add(new Entry(i, newinfo.getList().get(i).getNumber()));
         }
         LineDataSet lineDataSet = new LineDataSet(lineList, "");
         // 设置颜色

@@ -319,7 +319,7 @@ public class CustomStatisticsActivity extends BaseActivity<ActivityCustomStatist
         for (int i = 0; i < bean.getRatelist().size(); i++) {
             // The X value is the list index, so the axis formatter can map it straight back to the
             // matching date.
-            values.add(new Entry(i, (float) bean.getRatelist().get(i).getRate()));
+            values.add(new Entry(i, bean.getRatelist().get(i).getRate()));
         }
         LineDataSet set1 = new LineDataSet(values, "");
         set1.setColor(Color.parseColor("#FEA600"));

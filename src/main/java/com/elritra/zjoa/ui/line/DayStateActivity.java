@@ -192,8 +192,8 @@ public class DayStateActivity extends BaseActivity<ActivityDayStateBinding> {
         if (bean.getDaylist().size() <= 8) {
 
         } else {
-            float h = (float)bean.getDaylist().size();
-            float b = h / (float)12;
+            float h = bean.getDaylist().size();
+            float b = h / 12;
             bindingView.lineChart.zoom(b, 1f, 0, 0);
         }
         bindingView.lineChart.animateXY(1500, 1500, Easing.EaseInSine, Easing.EaseInSine );
