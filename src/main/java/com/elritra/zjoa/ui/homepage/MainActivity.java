@@ -397,7 +397,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     private void checkPermissions() {
         // Runtime permissions exist only from API 23, so older versions go straight to the update
         // check.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             UpdateChecker.checkUpdate(MainActivity.this, new MyUpdateLoadCallback());
         } else {
             // A true result from checkPermission leads to a permission request. Otherwise the
@@ -413,7 +413,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     private void checkStoragePermission() {
         // Below API 23 the cache is cleared without asking. The label is set to "0K" directly
         // rather than measured again.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             DataClearManager.clearAllCache(MainActivity.this);
             bindingView.drawer.tvCacheSize.setText("0K");
         } else {
@@ -443,7 +443,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     /**
      * 请求开启安装未知来源应用权限
      */
-    @RequiresApi(api = 26)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     private void startInstallPermissionSettingActivity() {
         Uri packageURI = Uri.parse("package:" + getPackageName());
         Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
@@ -467,14 +467,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         // after the user returns from the unknown-sources settings screen.
         this.mfile = mfile;
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        if (Build.VERSION.SDK_INT >= 24) {// 判读版本是否在7.0以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {// 判读版本是否在7.0以上
             // setFlags replaces every flag, so the read-grant flag has to be added after it with
             // addFlags, or the installer loses access to the content URI.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Uri apkUri = FileProvider.getUriForFile(this, "com.elritra.zjoa.fileprovider", mfile);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);// 添加这一句表示对目标应用临时授权该Uri所代表的文件
             intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 boolean b = getPackageManager().canRequestPackageInstalls();
                 // Without install permission the intent is not started here. The user goes to
                 // settings, and onActivityResult resumes the install from mfile.
@@ -502,7 +502,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         if (resultCode == Activity.RESULT_OK && requestCode == 10086) {
             installAPK(mfile);
         } else if (requestCode == 10086) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 boolean b = getPackageManager().canRequestPackageInstalls();
                 if (!b) {
                     final Dialog dialog = new CustomComDialog(this, R.layout.dialog_tao_kou_ling);
@@ -531,7 +531,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         // Only request code 12 is handled; an interrupted request (no results) counts as cancelled.
         // A grant clears the cache when clear cache asked, else starts the update check, and a
         // refusal shows the dialog explaining the storage permission.
-        if (requestCode == 12 && grantResults.length > 0) {
+        if (requestCode == MyPermissionCheck.REQUEST_CODE && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED && clearCacheAsked) {
                 DataClearManager.clearAllCache(MainActivity.this);
                 bindingView.drawer.tvCacheSize.setText("0K");

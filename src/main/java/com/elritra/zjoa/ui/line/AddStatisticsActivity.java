@@ -3,6 +3,7 @@ package com.elritra.zjoa.ui.line;
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.GridLayoutManager;
@@ -262,7 +263,7 @@ public class AddStatisticsActivity extends BaseActivity<ActivityAddStatisticsBin
         dataSet.setDrawFilled(true);
 
         // Fill drawables need API level 18. Older devices get a flat fill color instead.
-        if (Utils.getSDKInt() >= 18) {
+        if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             // fill drawable only supported on api level 18 and above
             Drawable drawable = ContextCompat.getDrawable(this, R.drawable.bg_gradient_yellow);
             dataSet.setFillDrawable(drawable);

@@ -3,6 +3,7 @@ package com.elritra.zjoa.ui.line;
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.GridLayoutManager;
@@ -290,7 +291,7 @@ public class AddStatisticsUserActivity extends BaseActivity<ActivityAddStatistic
         lineDataSet.setDrawFilled(true);
         // Gradient fill drawables are only supported by the chart library from API 18; older
         // devices get a flat fill.
-        if (Utils.getSDKInt() >= 18) {
+        if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             //如果Android版本大于18 则使用 渐变
             Drawable drawable = ContextCompat.getDrawable(this, R.drawable.bg_gradient_yellow);
             lineDataSet.setFillDrawable(drawable);

@@ -3,10 +3,12 @@ package com.elritra.zjoa.ui.line;
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -158,9 +160,9 @@ public class CustomStatisticsActivity extends BaseActivity<ActivityCustomStatist
                 if (view != null) {
                     view.getLocationOnScreen(locaitions);
                 }
-                // Gravity 0 with screen coordinates puts the popup's top-left corner at the left
+                // No gravity with screen coordinates puts the popup's top-left corner at the left
                 // edge of tv_date, directly below it.
-                mPopwindow.showAtLocation(view, 0, locaitions[0], locaitions[1] + view.getHeight());
+                mPopwindow.showAtLocation(view, Gravity.NO_GRAVITY, locaitions[0], locaitions[1] + view.getHeight());
             }
         });
     }
@@ -330,7 +332,7 @@ public class CustomStatisticsActivity extends BaseActivity<ActivityCustomStatist
         set1.setDrawCircleHole(false);
         set1.setHighLightColor(Color.RED);
         set1.setDrawFilled(true);
-        if (Utils.getSDKInt() >= 18) {
+        if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             // fill drawable only supported on api level 18 and above
             Drawable drawable = ContextCompat.getDrawable(this, R.drawable.bg_gradient_yellow);
             set1.setFillDrawable(drawable);

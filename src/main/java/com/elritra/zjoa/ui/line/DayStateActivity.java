@@ -3,6 +3,7 @@ package com.elritra.zjoa.ui.line;
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.util.Log;
@@ -220,7 +221,7 @@ public class DayStateActivity extends BaseActivity<ActivityDayStateBinding> {
 
         //填充背景
         //只有安卓版本大于18才支持该方法
-        if (Utils.getSDKInt() >= 18) {
+        if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             //渐变色
             //折线下的折线填充色
             Drawable drawable = ContextCompat.getDrawable(this, R.drawable.bg_gradient_yellow);

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.GridLayoutManager;
@@ -339,7 +340,7 @@ public class FollowStatisticsActivity extends BaseActivity<ActivityFollowStatist
         dataSet.setHighLightColor(Color.RED);
         dataSet.setDrawFilled(true);
         // Drawable fills need API 18 or later, so older devices get a solid fill color instead.
-        if (Utils.getSDKInt() >= 18) {
+        if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Drawable drawable = ContextCompat.getDrawable(this, R.drawable.bg_gradient_yellow);
             dataSet.setFillDrawable(drawable);
         } else {

@@ -3,6 +3,7 @@ package com.elritra.zjoa.ui.line;
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.util.Log;
@@ -253,7 +254,7 @@ public class MoneybackActivity extends BaseActivity<ActivityMoneyBackBinding> {
         dataSet.setHighLightColor(Color.RED);
         dataSet.setDrawFilled(true);
         // A drawable fill is only used from API 18. Older devices get a flat fill colour.
-        if (Utils.getSDKInt() >= 18) {
+        if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Drawable drawable = ContextCompat.getDrawable(this, R.drawable.bg_gradient_yellow);
             dataSet.setFillDrawable(drawable);
         } else {
