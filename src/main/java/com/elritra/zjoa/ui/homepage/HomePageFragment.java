@@ -1008,8 +1008,7 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding> {
                 // placeholder before this call. Fractional values are cut down, so 2.7 shows label
                 // 2.
                 if (value < 0 || value >= listBad.size()) {
-                    int flor = 0;
-                    return ((String) listBad.get(flor));
+                    return ((String) listBad.get(0));
                 }
                 int i = (int) value;
                 return ((String) listBad.get(i));

@@ -475,10 +475,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);// 添加这一句表示对目标应用临时授权该Uri所代表的文件
             intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                boolean b = getPackageManager().canRequestPackageInstalls();
                 // Without install permission the intent is not started here. The user goes to
                 // settings, and onActivityResult resumes the install from mfile.
-                if (!b) {
+                if (!getPackageManager().canRequestPackageInstalls()) {
                     startInstallPermissionSettingActivity();
                     return;
                 }
@@ -503,8 +502,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             installAPK(mfile);
         } else if (requestCode == 10086) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                boolean b = getPackageManager().canRequestPackageInstalls();
-                if (!b) {
+                if (!getPackageManager().canRequestPackageInstalls()) {
                     final Dialog dialog = new CustomComDialog(this, R.layout.dialog_tao_kou_ling);
                     TextView tvSure = dialog.findViewById(R.id.tv_sure);
                     TextView tvInfo = dialog.findViewById(R.id.tv_info);

@@ -483,8 +483,7 @@ public class AddStatisticsActivity extends BaseActivity<ActivityAddStatisticsBin
                     // Both ends use the "yyyy-MM-dd HH:mm" format, even though the picker only
                     // shows year, month and day.
                     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                    String s = format.format(date);
-                    startdate = s;
+                    startdate = format.format(date);
                     // Choosing a start date immediately opens the end-date picker, so the two are
                     // always picked in that order.
                     endTime();
@@ -507,8 +506,7 @@ public class AddStatisticsActivity extends BaseActivity<ActivityAddStatisticsBin
                 @Override
                 public void onTimeSelect(Date date, View v) {
                     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                    String s = format.format(date);
-                    enddate = s;
+                    enddate = format.format(date);
                     // The request is sent only after the end date is chosen, with both startdate
                     // and enddate set.
                     initdata();

@@ -483,9 +483,8 @@ public class FollowStatisticsActivity extends BaseActivity<ActivityFollowStatist
                 public void onTimeSelect(Date date, View v) {//选中事件回调
                     // Dates are sent in the pattern "yyyy-MM-dd HH:mm" even though the picker
                     // shows only year, month and day.
-                    SimpleDateFormat temp = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                    String temps = temp.format(date);
-                    startdate = temps;
+                    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+                    startdate = dateFormat.format(date);
                     // Choosing a start date opens the end picker straight away, so a custom range
                     // is always entered start first.
                     endTime();
@@ -505,9 +504,8 @@ public class FollowStatisticsActivity extends BaseActivity<ActivityFollowStatist
             timePickerView2 = new TimePickerBuilder(this, new OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {//选中事件回调
-                    SimpleDateFormat temp = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                    String temps = temp.format(date);
-                    enddate = temps;
+                    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+                    enddate = dateFormat.format(date);
                     // The end date completes the custom range, and only now is the data reloaded.
                     initdata();
                 }
