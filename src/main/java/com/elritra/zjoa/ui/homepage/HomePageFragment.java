@@ -984,18 +984,18 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding> {
         xAxis.setTextSize(8f);
         xAxis.setAxisLineColor(Color.parseColor("#E2FAF8"));
         //为X轴设置自定义的显示value
-        List listBad = new ArrayList();
+        List<String> barNames = new ArrayList<>();
         if (listPerformanceBean != null) {
             for (int i = 0; i < listPerformanceBean.size(); i++) {
-                listBad.add(listPerformanceBean.get(i).getName());
+                barNames.add(listPerformanceBean.get(i).getName());
             }
         } else if (listReturnMoneyBean != null) {
             for (int i = 0; i < listReturnMoneyBean.size(); i++) {
-                listBad.add(listReturnMoneyBean.get(i).getName());
+                barNames.add(listReturnMoneyBean.get(i).getName());
             }
         } else if (listFollowSortBean != null) {
             for (int i = 0; i < listFollowSortBean.size(); i++) {
-                listBad.add(listFollowSortBean.get(i).getName());
+                barNames.add(listFollowSortBean.get(i).getName());
             }
         }
         xAxis.setValueFormatter(new ValueFormatter() {
@@ -1004,14 +1004,14 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding> {
             public String getFormattedValue(float value) {
                 Log.i("value", "--------->" + value);
                 // An X value outside the label range shows the first label instead of failing.
-                // listBad is never empty here, because empty lists were replaced by the
+                // barNames is never empty here, because empty lists were replaced by the
                 // placeholder before this call. Fractional values are cut down, so 2.7 shows label
                 // 2.
-                if (value < 0 || value >= listBad.size()) {
-                    return ((String) listBad.get(0));
+                if (value < 0 || value >= barNames.size()) {
+                    return barNames.get(0);
                 }
                 int i = (int) value;
-                return ((String) listBad.get(i));
+                return barNames.get(i);
 
             }
         });

@@ -351,9 +351,9 @@ public class CustomStatisticsActivity extends BaseActivity<ActivityCustomStatist
         xAxis.setAxisLineWidth(1f);
         DashPathEffect dashPathEffect2 = new DashPathEffect(new float[]{10, 10}, 0);
         xAxis.setAxisLineDashedLine(dashPathEffect2);//设置虚线
-        final List li = new ArrayList<>();
+        final List<String> dates = new ArrayList<>();
         for (int i = 0; i < bean.getRatelist().size(); i++) {
-            li.add(bean.getRatelist().get(i).getDate());
+            dates.add(bean.getRatelist().get(i).getDate());
         }
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -362,10 +362,10 @@ public class CustomStatisticsActivity extends BaseActivity<ActivityCustomStatist
                 int position = (int) value;
                 // An index outside the date list, which the axis can produce at its edges, falls
                 // back to the first label instead of throwing.
-                if (position < 0 || position >= li.size()) {
+                if (position < 0 || position >= dates.size()) {
                     position = 0;
                 }
-                return (String) li.get(position);
+                return dates.get(position);
             }
         });
         YAxis rightYAxis = bindingView.lineChart.getAxisRight();
@@ -490,9 +490,9 @@ public class CustomStatisticsActivity extends BaseActivity<ActivityCustomStatist
         xAxis.setTextSize(8f);//设置字体大小
         xAxis.setAxisLineColor(Color.parseColor("#E2FAF8"));
         // Labels are the ranking names, indexed the same way as the bar entries in showBarChart().
-        final List li = new ArrayList<>();
+        final List<String> names = new ArrayList<>();
         for (int i = 0; i < bean.getSortlist().size(); i++) {
-            li.add(bean.getSortlist().get(i).getName());
+            names.add(bean.getSortlist().get(i).getName());
         }
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -501,10 +501,10 @@ public class CustomStatisticsActivity extends BaseActivity<ActivityCustomStatist
                 int position = (int) value;
                 // Out-of-range indices fall back to the first name, in the same way as the line
                 // chart's formatter.
-                if (position < 0 || position >= li.size()) {
+                if (position < 0 || position >= names.size()) {
                     position = 0;
                 }
-                return (String) li.get(position);
+                return names.get(position);
             }
         });
 
