@@ -187,15 +187,15 @@ public class MsgFragment extends BaseFragment<FragmentMsgBinding> {
      * 刷新界面数据
      */
     private void upDateUi(List<MsgBean.DataBean> list, String total) {
-        // A non-numeric total throws NumberFormatException. With total 25: yu 2, basc 5; page 1 or
-        // 2 leaves more, page 3 ends (2 + 1 <= 3). With total 20: yu 2, basc 0; page 1 leaves
-        // more, page 2 ends.
-        int yu = Integer.valueOf(total) / 10;
-        int basc = Integer.valueOf(total) % 10;
+        // A non-numeric total throws NumberFormatException. With total 25: fullPages 2, remainder 5;
+        // page 1 or 2 leaves more, page 3 ends (2 + 1 <= 3). With total 20: fullPages 2, remainder
+        // 0; page 1 leaves more, page 2 ends.
+        int fullPages = Integer.valueOf(total) / 10;
+        int remainder = Integer.valueOf(total) % 10;
         //判断还有没有刷新数据
-        if (basc == 0 && yu > page) {
+        if (remainder == 0 && fullPages > page) {
             bindingView.refreshLayout.setNoMoreData(false);
-        } else if (basc == 0 || yu + 1 <= page) {
+        } else if (remainder == 0 || fullPages + 1 <= page) {
             bindingView.refreshLayout.setNoMoreData(true);
         } else {
             bindingView.refreshLayout.setNoMoreData(false);
@@ -206,7 +206,7 @@ public class MsgFragment extends BaseFragment<FragmentMsgBinding> {
     /**
      * 设置适配器
      */
-    private void setAdapter(List<MsgBean.DataBean> os) {
+    private void setAdapter(List<MsgBean.DataBean> dataBeanList) {
         // Built once; the decoration is added only here so spacing does not stack on later pages.
         if (adapter == null) {
             adapter = new MsgAdapter(getActivity());
@@ -218,7 +218,7 @@ public class MsgFragment extends BaseFragment<FragmentMsgBinding> {
             bindingView.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
             bindingView.recyclerView.setAdapter(adapter);
         }
-        adapter.addAll(os);
+        adapter.addAll(dataBeanList);
         adapter.notifyDataSetChanged();
     }
 }

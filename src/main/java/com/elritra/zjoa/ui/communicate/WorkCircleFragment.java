@@ -293,16 +293,16 @@ public class WorkCircleFragment extends BaseFragment<FragmentWorkCircleBinding> 
         // Number of pages is total / 10, plus one if there is a remainder. For 25, that is 2 + 1 =
         // 3 pages, so load-more stays on while page < 3. For 20, page 2 is the last. total must be
         // a decimal integer string.
-        int totalInt = Integer.valueOf(total) / 10;//正好除完
-        int totalLength = Integer.valueOf(total) % 10;//判断余数
-        if (totalLength == 0) {
-            if (totalInt > page) {
+        int fullPages = Integer.valueOf(total) / 10;//正好除完
+        int remainder = Integer.valueOf(total) % 10;//判断余数
+        if (remainder == 0) {
+            if (fullPages > page) {
                 bindingView.refreshLayout.setNoMoreData(false);
             } else {
                 bindingView.refreshLayout.setNoMoreData(true);
             }
         } else {
-            if (totalInt + 1 > page) {
+            if (fullPages + 1 > page) {
                 bindingView.refreshLayout.setNoMoreData(false);
             } else {
                 bindingView.refreshLayout.setNoMoreData(true);

@@ -201,16 +201,16 @@ public class CommonCustomFragment extends BaseFragment<FragmentCommonCustomBindi
 
         // Number of pages is total / 10, plus one for a remainder. For 35, that is 3 + 1 = 4
         // pages; load-more turns off once page reaches 4.
-        int totalInt = Integer.valueOf(total) / 10;//正好除完
-        int totalLength = Integer.valueOf(total) % 10;//判断余数
-        if (totalLength == 0) {
-            if (totalInt > page) {
+        int fullPages = Integer.valueOf(total) / 10;//正好除完
+        int remainder = Integer.valueOf(total) % 10;//判断余数
+        if (remainder == 0) {
+            if (fullPages > page) {
                 bindingView.refreshLayout.setNoMoreData(false);
             } else {
                 bindingView.refreshLayout.setNoMoreData(true);
             }
         } else {
-            if (totalInt + 1 > page) {
+            if (fullPages + 1 > page) {
                 bindingView.refreshLayout.setNoMoreData(false);
             } else {
                 bindingView.refreshLayout.setNoMoreData(true);
