@@ -184,8 +184,8 @@ public class ContactFragment extends BaseFragment<FragmentContactBinding> {
                     }
 
                     @Override
-                    public void onSuccess(ContactBean obj) {
-                        List<ContactBean.ListBean> list = obj.getList();
+                    public void onSuccess(ContactBean contactBean) {
+                        List<ContactBean.ListBean> list = contactBean.getList();
                         // An empty list keeps the previous adapter, so the contacts loaded earlier
                         // stay on screen.
                         if (list.size() > 0) {

@@ -219,26 +219,26 @@ public class NewNoticeActivity extends BaseActivity<ActivityNewNoticeBinding> {
     }
 
     /**
-     * i is kept as dialogType in the listener; only 0 is handled there.
+     * dialogType is kept by the listener; only 0 is handled there.
      */
-    public void toDialog(int i) {
+    public void toDialog(int dialogType) {
         //数据尚未加载完成
         if (otherDialogList == null) return;
 
         List<DialogBean> mList = new ArrayList<>();
 
-        for (int i1 = 0; i1 < otherDialogList.getList().getContact().size(); i1++) {
+        for (int i = 0; i < otherDialogList.getList().getContact().size(); i++) {
             DialogBean dialogBean = new DialogBean();
-            dialogBean.id = otherDialogList.getList().getContact().get(i1).getId();
-            dialogBean.type = otherDialogList.getList().getContact().get(i1).getType();
-            dialogBean.title = otherDialogList.getList().getContact().get(i1).getTitle();
+            dialogBean.id = otherDialogList.getList().getContact().get(i).getId();
+            dialogBean.type = otherDialogList.getList().getContact().get(i).getType();
+            dialogBean.title = otherDialogList.getList().getContact().get(i).getTitle();
             mList.add(dialogBean);
         }
 
         // The 5 returns as code in the listener and routes the pick to the communication method
         // field.
         SourceBottomDialog sourceBottomDialog = SourceBottomDialog.newInstance(mList, 5);
-        sourceBottomDialog.setOnBascDataClickListener(new MyOnBascDataClickListener(i));
+        sourceBottomDialog.setOnBascDataClickListener(new MyOnBascDataClickListener(dialogType));
         sourceBottomDialog.show(getSupportFragmentManager(), null);
     }
 
@@ -277,8 +277,8 @@ public class NewNoticeActivity extends BaseActivity<ActivityNewNoticeBinding> {
 
     private class MyOnBascDataClickListener implements SourceBottomDialog.OnBascDataClickListener {
 
-        public MyOnBascDataClickListener(int i) {
-            dialogType = i;
+        public MyOnBascDataClickListener(int dialogType) {
+            this.dialogType = dialogType;
         }
 
         //0代表沟通方式

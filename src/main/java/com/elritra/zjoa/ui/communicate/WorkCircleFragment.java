@@ -271,11 +271,11 @@ public class WorkCircleFragment extends BaseFragment<FragmentWorkCircleBinding> 
                     }
 
                     @Override
-                    public void onSuccess(MyCustomNameListBean MyCustomNameListBean) {
-                        if (MyCustomNameListBean != null) {
+                    public void onSuccess(MyCustomNameListBean myCustomNameListBean) {
+                        if (myCustomNameListBean != null) {
                             // Member names keep the server order. "不限" is then put in front as the
                             // no-filter option.
-                            nameListBean = MyCustomNameListBean.getList();
+                            nameListBean = myCustomNameListBean.getList();
                             List<String> list = new ArrayList<>();
                             for (int i = 0; i < nameListBean.size(); i++) {
                                 list.add(nameListBean.get(i).getName());
