@@ -82,10 +82,10 @@ public class CommonCustomFragment extends BaseFragment<FragmentCommonCustomBindi
         //搜索框点击搜索输入法点击事件
         bindingView.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // The keyboard search action hides the keyboard and reloads from page 1. Returning
                 // false leaves the event to default handling.
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     KeyBoardUtil.hideKeyBoard(getActivity());
                     bindingView.refreshLayout.autoRefresh();
                 }

@@ -907,8 +907,8 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding> {
         private WeakReference<HomePageFragment> refer;
         private HomePageFragment instance;
 
-        public MyHandler(HomePageFragment splashFragment) {
-            this.refer = new WeakReference<HomePageFragment>(splashFragment);
+        public MyHandler(HomePageFragment fragment) {
+            this.refer = new WeakReference<HomePageFragment>(fragment);
             instance = refer.get();
         }
 
@@ -1079,33 +1079,33 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding> {
                 numData.add(barEntry);
             }
         }
-        BarDataSet lineDataSet = new BarDataSet(numData, "");
+        BarDataSet barDataSet = new BarDataSet(numData, "");
         // The same colour at both ends of the gradient gives solid bars.
-        lineDataSet.setGradientColor(ContextCompat.getColor(getActivity(), R.color.barChart_yellow), ContextCompat.getColor(getActivity(), R.color.barChart_yellow));
-        BarData lineData = new BarData(lineDataSet);
+        barDataSet.setGradientColor(ContextCompat.getColor(getActivity(), R.color.barChart_yellow), ContextCompat.getColor(getActivity(), R.color.barChart_yellow));
+        BarData barData = new BarData(barDataSet);
         if (listPerformanceBean != null) {
             // Bar width is a fraction of one X unit: 0.2 for three bars or fewer, so a few bars
             // stay thin, and 0.5 for more.
             if (listPerformanceBean.size() <= 3) {
-                lineData.setBarWidth(0.2f);
+                barData.setBarWidth(0.2f);
             } else {
-                lineData.setBarWidth(0.5f);
+                barData.setBarWidth(0.5f);
             }
         } else if (listReturnMoneyBean != null) {
             if (listReturnMoneyBean.size() <= 3) {
-                lineData.setBarWidth(0.2f);
+                barData.setBarWidth(0.2f);
             } else {
-                lineData.setBarWidth(0.5f);
+                barData.setBarWidth(0.5f);
             }
         } else if (listFollowSortBean != null) {
             if (listFollowSortBean.size() <= 3) {
-                lineData.setBarWidth(0.2f);
+                barData.setBarWidth(0.2f);
             } else {
-                lineData.setBarWidth(0.5f);
+                barData.setBarWidth(0.5f);
             }
         }
-        lineData.setValueTextSize(10f);
-        barChart.setData(lineData);
+        barData.setValueTextSize(10f);
+        barChart.setData(barData);
         // Called after setData, so the range applies to the new data. At most seven bars are shown
         // at a time.
         barChart.setVisibleXRangeMaximum(7);
