@@ -167,17 +167,17 @@ public class AddStatisticsActivity extends BaseActivity<ActivityAddStatisticsBin
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserverHttp<LineTotalBean>(AddStatisticsActivity.this) {
                     @Override
-                    public void onSuccess(LineTotalBean t) {
+                    public void onSuccess(LineTotalBean lineTotalBean) {
                         // A null result leaves the totals, charts and list showing the previous
                         // data.
-                        if (t != null) {
-                            bindingView.tvSmTotal.setText(t.getTotal()+ "");
-                            bindingView.tvSmAdd.setText(t.getNewtotal()+ "");
-                            initLineChart(t.getTotalinfo());
+                        if (lineTotalBean != null) {
+                            bindingView.tvSmTotal.setText(lineTotalBean.getTotal()+ "");
+                            bindingView.tvSmAdd.setText(lineTotalBean.getNewtotal()+ "");
+                            initLineChart(lineTotalBean.getTotalinfo());
                             // getLevelinfo() is dereferenced directly, so the list and the pie
                             // chart both require a non-null level info.
-                            setAdapter(t.getLevelinfo().getLevellist());
-                            initParChart(t.getLevelinfo());
+                            setAdapter(lineTotalBean.getLevelinfo().getLevellist());
+                            initParChart(lineTotalBean.getLevelinfo());
                         }
                     }
 
@@ -295,18 +295,18 @@ public class AddStatisticsActivity extends BaseActivity<ActivityAddStatisticsBin
             @Override
             public String getFormattedValue(float value) {
                 Log.i("value", "--------->" + value);
-                int v = 0;
+                int index = 0;
                 // Values below 0 or past the last index fall back to the first date. With 5 dates,
                 // for example, a value of 5.0 or -1.0 is labelled with dates.get(0). Values in
                 // range are truncated, so 2.7 shows dates.get(2).
                 if (value < 0) {
-                    v = 0;
+                    index = 0;
                 } else if (value >= dates.size()) {
-                    v = 0;
+                    index = 0;
                 } else {
-                    v = (int) value;
+                    index = (int) value;
                 }
-                return dates.get(v);
+                return dates.get(index);
             }
         });
 

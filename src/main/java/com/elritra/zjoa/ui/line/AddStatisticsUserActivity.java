@@ -135,9 +135,9 @@ public class AddStatisticsUserActivity extends BaseActivity<ActivityAddStatistic
                         upY = (int) event.getY();
                         // A positive changedY means the finger moved up since ACTION_DOWN.
                         int changedY = downY - upY;
-                        int changedX = upY - downY;
+                        int reverseChangedY = upY - downY;
                         // 上下滑动超过50时交给外层滚动，否则由图表处理
-                        if (changedY > 50 || changedX > 50) {
+                        if (changedY > 50 || reverseChangedY > 50) {
                             bindingView.scrollview.requestDisallowInterceptTouchEvent(false);
                         } else {
                             bindingView.scrollview.requestDisallowInterceptTouchEvent(true);
@@ -260,8 +260,8 @@ public class AddStatisticsUserActivity extends BaseActivity<ActivityAddStatistic
         if (newinfo.getList().size() > 8) {
             // With more than 8 points the chart is zoomed horizontally by count/12, so 24 points
             // give a factor of 2 and about 12 stay in view, with the rest reached by dragging.
-            float a = (float) newinfo.getList().size() / 12;
-            bindingView.lineChart.zoom(a, 1f, 0, 0);
+            float ratio = (float) newinfo.getList().size() / 12;
+            bindingView.lineChart.zoom(ratio, 1f, 0, 0);
         }
         // 绘制动画
         bindingView.lineChart.animateXY(1500, 1500, Easing.EaseInSine, Easing.EaseInSine);
@@ -529,20 +529,20 @@ public class AddStatisticsUserActivity extends BaseActivity<ActivityAddStatistic
     private class MyOnDialogItemClickListener implements DropPopupWindow.OnDialogItemClickListener {
 
         @Override
-        public void onClick(int i) {
-            if (i == 0) {
+        public void onClick(int position) {
+            if (position == 0) {
                 bindingView.tvDate.setText("本月");
                 timetype = "1";
                 startdate = "";
                 enddate = "";
                 initdata();
-            } else if (i == 1) {
+            } else if (position == 1) {
                 bindingView.tvDate.setText("本周");
                 timetype = "2";
                 startdate = "";
                 enddate = "";
                 initdata();
-            } else if (i == 2) {
+            } else if (position == 2) {
                 bindingView.tvDate.setText("自定义");
                 // For a custom range no request is sent here; the start picker chains to the end
                 // picker, and only confirming the end date reloads.

@@ -265,7 +265,7 @@ public class CustomStatisticsActivity extends BaseActivity<ActivityCustomStatist
     }
 
     private void setOneAdapter(List<BLineFollowBean.FollowfreinfoBean.FollowfreBean> list) {
-        List<PartTextBean> listolist = new ArrayList<>();
+        List<PartTextBean> partList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             PartTextBean partTextBean = new PartTextBean();
             partTextBean.level = list.get(i).getLevel();
@@ -282,7 +282,7 @@ public class CustomStatisticsActivity extends BaseActivity<ActivityCustomStatist
             }
             partTextBean.number = "" + list.get(i).getNumber();
             partTextBean.rate = "" + list.get(i).getRate();
-            listolist.add(partTextBean);
+            partList.add(partTextBean);
         }
         // The adapter and layout manager are attached only once. Later reloads replace the rows by
         // clearing and refilling the same adapter.
@@ -292,7 +292,7 @@ public class CustomStatisticsActivity extends BaseActivity<ActivityCustomStatist
             bindingView.rvList.setAdapter(oneAdapter);
         }
         oneAdapter.clear();
-        oneAdapter.addAll(listolist);
+        oneAdapter.addAll(partList);
         oneAdapter.notifyDataSetChanged();
     }
 

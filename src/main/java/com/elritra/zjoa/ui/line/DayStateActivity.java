@@ -166,12 +166,12 @@ public class DayStateActivity extends BaseActivity<ActivityDayStateBinding> {
                        }
 
                     @Override
-                    public void onNext(HttpResponse<LineDayBean> o) {
-                        super.onNext(o);
+                    public void onNext(HttpResponse<LineDayBean> value) {
+                        super.onNext(value);
                         // Runs for every response after the base handling: closes the loading
                         // dialog and shows the server message.
                         DayStateActivity.this.dismissDialog();
-                        Toast.makeText(DayStateActivity.this, o.getMessage(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(DayStateActivity.this, value.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 });
     }
@@ -193,9 +193,9 @@ public class DayStateActivity extends BaseActivity<ActivityDayStateBinding> {
         if (bean.getDaylist().size() <= 8) {
 
         } else {
-            float h = bean.getDaylist().size();
-            float b = h / 12;
-            bindingView.lineChart.zoom(b, 1f, 0, 0);
+            float size = bean.getDaylist().size();
+            float ratio = size / 12;
+            bindingView.lineChart.zoom(ratio, 1f, 0, 0);
         }
         bindingView.lineChart.animateXY(1500, 1500, Easing.EaseInSine, Easing.EaseInSine );
 
@@ -258,10 +258,10 @@ public class DayStateActivity extends BaseActivity<ActivityDayStateBinding> {
             @Override
             public String getFormattedValue(float value) {
                     Log.i("value","--------->"+value);
-                int temp = (int) value;
+                int index = (int) value;
                 // An index outside the list falls back to the first date instead of throwing.
-                if(temp<0||temp>=dates.size()) temp =0;
-                return dates.get(temp);
+                if(index<0||index>=dates.size()) index =0;
+                return dates.get(index);
             }
         });
         //右侧y轴
