@@ -198,10 +198,10 @@ public class FollowStatisticsActivity extends BaseActivity<ActivityFollowStatist
                     // Runs for every response after the base handling. The dialog is dismissed and
                     // the server message is shown as a long toast.
                     @Override
-                    public void onNext(HttpResponse<LineFollowBean> listHttpResponse) {
-                        super.onNext(listHttpResponse);
+                    public void onNext(HttpResponse<LineFollowBean> value) {
+                        super.onNext(value);
                         dismissDialog();
-                        Toast.makeText(FollowStatisticsActivity.this, listHttpResponse.getMessage(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(FollowStatisticsActivity.this, value.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 });
     }
