@@ -14,6 +14,7 @@ import android.widget.Toast;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.elritra.http.utils.Constant;
 import com.elritra.zjoa.R;
 import com.elritra.zjoa.adapter.MsgAdapter;
 import com.elritra.zjoa.base.BaseFragment;
@@ -135,7 +136,7 @@ public class MsgFragment extends BaseFragment<FragmentMsgBinding> {
     //初始化数据
     private void initData() {
         // Page size 10 must match the divisor 10 in upDateUi.
-        HttpClient.Builder.getZJOAServer().getMsgList(10, page)
+        HttpClient.Builder.getZJOAServer().getMsgList(Constant.LIMIT, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserverHttp<MsgBean>(getActivity()) {
@@ -190,8 +191,8 @@ public class MsgFragment extends BaseFragment<FragmentMsgBinding> {
         // A non-numeric total throws NumberFormatException. With total 25: fullPages 2, remainder 5;
         // page 1 or 2 leaves more, page 3 ends (2 + 1 <= 3). With total 20: fullPages 2, remainder
         // 0; page 1 leaves more, page 2 ends.
-        int fullPages = Integer.valueOf(total) / 10;
-        int remainder = Integer.valueOf(total) % 10;
+        int fullPages = Integer.valueOf(total) / Constant.LIMIT;
+        int remainder = Integer.valueOf(total) % Constant.LIMIT;
         //判断还有没有刷新数据
         if (remainder == 0 && fullPages > page) {
             bindingView.refreshLayout.setNoMoreData(false);

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.elritra.http.utils.Constant;
 import com.elritra.zjoa.R;
 import com.elritra.zjoa.adapter.GirdDropDownAdapter;
 import com.elritra.zjoa.adapter.WorkCircleAdapter;
@@ -207,7 +208,7 @@ public class WorkCircleFragment extends BaseFragment<FragmentWorkCircleBinding> 
      * */
     private void initData() {
         // The page size 10 must match the divisor used in upDateUi.
-        HttpClient.Builder.getZJOAServer().getWorkCircleList(whoSelect, timeSelect, 10, page)
+        HttpClient.Builder.getZJOAServer().getWorkCircleList(whoSelect, timeSelect, Constant.LIMIT, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserverHttp<WorkCircleBean>(getActivity()) {
@@ -293,8 +294,8 @@ public class WorkCircleFragment extends BaseFragment<FragmentWorkCircleBinding> 
         // Number of pages is total / 10, plus one if there is a remainder. For 25, that is 2 + 1 =
         // 3 pages, so load-more stays on while page < 3. For 20, page 2 is the last. total must be
         // a decimal integer string.
-        int fullPages = Integer.valueOf(total) / 10;//正好除完
-        int remainder = Integer.valueOf(total) % 10;//判断余数
+        int fullPages = Integer.valueOf(total) / Constant.LIMIT;//正好除完
+        int remainder = Integer.valueOf(total) % Constant.LIMIT;//判断余数
         if (remainder == 0) {
             if (fullPages > page) {
                 bindingView.refreshLayout.setNoMoreData(false);

@@ -13,6 +13,7 @@ import android.widget.Toast;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.elritra.http.utils.Constant;
 import com.elritra.zjoa.R;
 import com.elritra.zjoa.adapter.CommonCustomAdapter;
 import com.elritra.zjoa.base.BaseFragment;
@@ -147,7 +148,7 @@ public class CommonCustomFragment extends BaseFragment<FragmentCommonCustomBindi
     private void initData() {
         // Search text is read and trimmed on every request, load-more pages included. The page
         // size 10 must match upDateUi.
-        HttpClient.Builder.getZJOAServer().getCustomList("2", null, bindingView.etSearch.getText().toString().trim(), 10, page)
+        HttpClient.Builder.getZJOAServer().getCustomList("2", null, bindingView.etSearch.getText().toString().trim(), Constant.LIMIT, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserverHttp<MyCustomBean>(getActivity()) {
@@ -201,8 +202,8 @@ public class CommonCustomFragment extends BaseFragment<FragmentCommonCustomBindi
 
         // Number of pages is total / 10, plus one for a remainder. For 35, that is 3 + 1 = 4
         // pages; load-more turns off once page reaches 4.
-        int fullPages = Integer.valueOf(total) / 10;//正好除完
-        int remainder = Integer.valueOf(total) % 10;//判断余数
+        int fullPages = Integer.valueOf(total) / Constant.LIMIT;//正好除完
+        int remainder = Integer.valueOf(total) % Constant.LIMIT;//判断余数
         if (remainder == 0) {
             if (fullPages > page) {
                 bindingView.refreshLayout.setNoMoreData(false);
