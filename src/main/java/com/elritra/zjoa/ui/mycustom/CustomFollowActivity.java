@@ -356,7 +356,7 @@ public class CustomFollowActivity extends BaseActivity<ActivityCustomFollowBindi
     //检查权限
     private void checkPermissions(String... permissions) {
         // Below API 23 permissions are granted at install time, so the gallery opens directly.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             toAfterPermission();
         } else if (MyPermissionCheck.checkPermission(CustomFollowActivity.this, permissions)) {//检测时候需要申请权限
             MyPermissionCheck.toRequestPermis(CustomFollowActivity.this, null, permissions);
@@ -417,7 +417,7 @@ public class CustomFollowActivity extends BaseActivity<ActivityCustomFollowBindi
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 12) {//相机权限
+        if (requestCode == MyPermissionCheck.REQUEST_CODE) {//相机权限
             boolean permissionPass = true;
             // A single denial fails the whole request. An empty grantResults array, as when the
             // request is interrupted, counts as a pass and opens the gallery.

@@ -256,7 +256,7 @@ public class AddDailyActivity extends BaseActivity<ActivityAddDailyBinding> {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 12 is handled; a single denied entry shows the explanation dialog
         // instead of opening the picker.
-        if (requestCode == 12) {
+        if (requestCode == MyPermissionCheck.REQUEST_CODE) {
             boolean flag = false;
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {

@@ -232,7 +232,7 @@ public class PersonDataActivity extends BaseActivity<ActivityPersonDataBinding> 
         Intent intent = new Intent("com.android.camera.action.CROP");
         // On API 24 and up the source may be a FileProvider content Uri, which the crop app can
         // only read with this flag.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         intent.setDataAndType(uri, "image/*");
@@ -341,7 +341,7 @@ public class PersonDataActivity extends BaseActivity<ActivityPersonDataBinding> 
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 12:
+            case MyPermissionCheck.REQUEST_CODE:
                 // Any single denial shows the explanation dialog. An empty result array, as when
                 // the request is cancelled, counts as all granted.
                 boolean isShould = false;
