@@ -240,8 +240,8 @@ public class CustomFollowActivity extends BaseActivity<ActivityCustomFollowBindi
             @Override
             public void openExplorer(int firstShowPosition, String imagePath) {
                 List<Uri> uriList = new ArrayList<>();
-                for (LocalMedia c : selectedImg) {
-                    uriList.add(Uri.parse("file://" + c.getCompressPath()));
+                for (LocalMedia media : selectedImg) {
+                    uriList.add(Uri.parse("file://" + media.getCompressPath()));
                 }
             }
 
@@ -285,10 +285,10 @@ public class CustomFollowActivity extends BaseActivity<ActivityCustomFollowBindi
                 .observeOn(AndroidSchedulers.mainThread())//在主线程中进行ui操作
                 .subscribe(new BaseObserverHttp<MyCustomNameListBean>(CustomFollowActivity.this) {
                     @Override
-                    public void onNext(HttpResponse<MyCustomNameListBean> movieSubjectHttpResponse) {
-                        super.onNext(movieSubjectHttpResponse);
-                        if (movieSubjectHttpResponse.getStatus() != 1) {//请求失败
-                            Toast.makeText(CustomFollowActivity.this, movieSubjectHttpResponse.getMessage(), Toast.LENGTH_LONG).show();
+                    public void onNext(HttpResponse<MyCustomNameListBean> httpResponse) {
+                        super.onNext(httpResponse);
+                        if (httpResponse.getStatus() != 1) {//请求失败
+                            Toast.makeText(CustomFollowActivity.this, httpResponse.getMessage(), Toast.LENGTH_LONG).show();
                         }
                     }
 
@@ -310,11 +310,11 @@ public class CustomFollowActivity extends BaseActivity<ActivityCustomFollowBindi
                 .observeOn(AndroidSchedulers.mainThread())//在主线程中进行ui操作
                 .subscribe(new BaseObserverHttp<OtherDialogList>(CustomFollowActivity.this) {
                     @Override
-                    public void onNext(HttpResponse<OtherDialogList> movieSubjectHttpResponse) {
-                        super.onNext(movieSubjectHttpResponse);
+                    public void onNext(HttpResponse<OtherDialogList> httpResponse) {
+                        super.onNext(httpResponse);
                         dismissDialog();
-                        if (movieSubjectHttpResponse.getStatus() != 1) {//请求失败
-                            Toast.makeText(CustomFollowActivity.this, movieSubjectHttpResponse.getMessage(), Toast.LENGTH_LONG).show();
+                        if (httpResponse.getStatus() != 1) {//请求失败
+                            Toast.makeText(CustomFollowActivity.this, httpResponse.getMessage(), Toast.LENGTH_LONG).show();
                         }
                     }
 
@@ -439,7 +439,7 @@ public class CustomFollowActivity extends BaseActivity<ActivityCustomFollowBindi
     }
 
     //=====================弹框=========================
-    public void toDialog(int op1) {
+    public void toDialog(int which) {
         List<DialogBean> dialogData = new ArrayList<>();
         for (int i = 0; i < otherDialogList.getList().getContact().size(); i++) {
             DialogBean dialogBean = new DialogBean();
@@ -450,34 +450,34 @@ public class CustomFollowActivity extends BaseActivity<ActivityCustomFollowBindi
             dialogData.add(dialogBean);
         }
         SourceBottomDialog bottomDialog = SourceBottomDialog.newInstance(dialogData, 5);
-        bottomDialog.setOnBascDataClickListener(new MyOnBascDataClickListener(op1));
+        bottomDialog.setOnBascDataClickListener(new MyOnBascDataClickListener(which));
         bottomDialog.show(getSupportFragmentManager(), null);
     }
 
 
     /**
-     * po separates the two contact method fields that share dialog type 5: 0 is this follow-up and
+     * which separates the two contact method fields that share dialog type 5: 0 is this follow-up and
      * 1 is the next one. It is ignored for the other types.
      */
     private class MyOnBascDataClickListener implements SourceBottomDialog.OnBascDataClickListener {
 
-        public int po;
+        public int which;
 
-        public MyOnBascDataClickListener(int po) {
+        public MyOnBascDataClickListener(int which) {
             super();
-            this.po = po;
+            this.which = which;
         }
 
         @Override
         public void onClick(DialogBean dialogBean, int type) {
             if (type == 5) {
-                if (po == 0) {
+                if (which == 0) {
                     bindingView.tvCsFs.setText(dialogBean.title);
                     op1 = dialogBean.id;
                     // Changing this follow-up's contact method re-evaluates and clears the address
                     // row.
                     isShowAddress(dialogBean.address);
-                } else if (po == 1) {
+                } else if (which == 1) {
                     bindingView.tvNextGt.setText(dialogBean.title);
                     op3 = dialogBean.id;
                 }
@@ -579,14 +579,14 @@ public class CustomFollowActivity extends BaseActivity<ActivityCustomFollowBindi
                     }
 
                     @Override
-                    public void onNext(HttpResponse<UpImgBean> movieSubjectHttpResponse) {
-                        super.onNext(movieSubjectHttpResponse);
+                    public void onNext(HttpResponse<UpImgBean> httpResponse) {
+                        super.onNext(httpResponse);
 
                         // An upload whose status isn't 1 is reported and skipped, and the chain
                         // still moves on. The submitted URL list can therefore be shorter than the
                         // selection.
-                        if (movieSubjectHttpResponse.getStatus() != 1) {
-                            Toast.makeText(CustomFollowActivity.this, movieSubjectHttpResponse.getMessage(), Toast.LENGTH_LONG).show();
+                        if (httpResponse.getStatus() != 1) {
+                            Toast.makeText(CustomFollowActivity.this, httpResponse.getMessage(), Toast.LENGTH_LONG).show();
                             imageIndex++;
                             if (imageIndex < selectedPaths.size()) {
                                 uploadImage(selectedPaths.get(imageIndex));
@@ -645,12 +645,12 @@ public class CustomFollowActivity extends BaseActivity<ActivityCustomFollowBindi
                     }
 
                     @Override
-                    public void onNext(HttpResponse<FollowResultBean> movieSubjectHttpResponse) {
-                        super.onNext(movieSubjectHttpResponse);
+                    public void onNext(HttpResponse<FollowResultBean> httpResponse) {
+                        super.onNext(httpResponse);
                         dismissDialog();
                         // The server message is shown for every response, whether or not it
                         // succeeded.
-                        Toast.makeText(CustomFollowActivity.this, movieSubjectHttpResponse.getMessage(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(CustomFollowActivity.this, httpResponse.getMessage(), Toast.LENGTH_LONG).show();
                     }
 
                     @Override
