@@ -152,7 +152,7 @@ public class BasicdataOneFragment extends BaseFragment<FragmentBasicDataOneBindi
         //获取公司规模
         initCompanyScaleData();
         //获取行业
-        getUserList();
+        getHYList();
         //获取来源，咨询，客户需求
         getOtherList();
         //获取负责人
@@ -375,9 +375,9 @@ public class BasicdataOneFragment extends BaseFragment<FragmentBasicDataOneBindi
                         public void onTimeSelect(Date date, View v) {
                             mIsEdit = true;
                             //显示年-月-日     yyyy-MM-dd
-                            String d = new SimpleDateFormat("yyyy-MM-dd").format(date);
-                            bindingView.tvGsZcDate1.setText(d);
-                            mBean.setRegistertime(d);
+                            String time = new SimpleDateFormat("yyyy-MM-dd").format(date);
+                            bindingView.tvGsZcDate1.setText(time);
+                            mBean.setRegistertime(time);
                         }
                     }).setType(new boolean[]{true, true, true, false, false, false}) //只选择年月日
                             .setTitleText("选择时间") //标题文字
@@ -402,44 +402,44 @@ public class BasicdataOneFragment extends BaseFragment<FragmentBasicDataOneBindi
                 .subscribe(new BaseObserverHttp<BasicDataBean>(getActivity()) {
 
                     @Override
-                    public void onSuccess(BasicDataBean s) {
+                    public void onSuccess(BasicDataBean basicDataBean) {
                         // On a null body nothing is filled in and mBean stays as it was, so the
                         // edit dialogs keep using the previous record.
-                        if (s == null) {
+                        if (basicDataBean == null) {
                             return;
                         }
-                        mBean = s;
+                        mBean = basicDataBean;
                         // The views ending in 2 belong to the read-only layout and those ending in
                         // 1 to the edit layout. Both are filled so that entering edit mode starts
                         // from the current values.
-                        bindingView.tvUserSource2.setText(s.getOp3title());
-                        bindingView.tvUserZx2.setText(s.getOp4title());
-                        bindingView.tvUserXq2.setText(s.getOp5title());
-                        bindingView.tvUserHy2.setText(s.getItitle());
-                        bindingView.tvUserAddress2.setText(s.getAddress());
-                        bindingView.tvGsFzr2.setText(s.getMname());
-                        bindingView.tvEditBasic2.setText(s.getRemark());
-                        bindingView.tvGsMoney2.setText(s.getAmount());
-                        bindingView.tvGsName2.setText(s.getCompany());
-                        bindingView.tvGsXyh2.setText(s.getCreditnum());
-                        bindingView.tvGsZcDate2.setText(s.getRegistertime());
-                        bindingView.tvGsFaren2.setText(s.getLegal());
-                        bindingView.tvGsAddress2.setText(s.getRegisteraddress());
-                        bindingView.tvGsCount2.setText(s.getScale());
-                        bindingView.tvUserSource1.setText(s.getOp3title());
-                        bindingView.tvUserZx1.setText(s.getOp4title());
-                        bindingView.tvUserXq1.setText(s.getOp5title());
-                        bindingView.tvUserHy1.setText(s.getItitle());
-                        bindingView.tvUserAddress1.setText(s.getAddress());
-                        bindingView.tvGsFzr1.setText(s.getMname());
-                        bindingView.edBasic1.setText(s.getRemark());
-                        bindingView.tvGsMoney1.setText(s.getAmount());
-                        bindingView.tvGsName1.setText(s.getCompany());
-                        bindingView.tvGsXyh1.setText(s.getCreditnum());
-                        bindingView.tvGsZcDate1.setText(s.getRegistertime());
-                        bindingView.tvGsFaren1.setText(s.getLegal());
-                        bindingView.tvGsAddress1.setText(s.getRegisteraddress());
-                        bindingView.tvGsCount1.setText(s.getScale());
+                        bindingView.tvUserSource2.setText(basicDataBean.getOp3title());
+                        bindingView.tvUserZx2.setText(basicDataBean.getOp4title());
+                        bindingView.tvUserXq2.setText(basicDataBean.getOp5title());
+                        bindingView.tvUserHy2.setText(basicDataBean.getItitle());
+                        bindingView.tvUserAddress2.setText(basicDataBean.getAddress());
+                        bindingView.tvGsFzr2.setText(basicDataBean.getMname());
+                        bindingView.tvEditBasic2.setText(basicDataBean.getRemark());
+                        bindingView.tvGsMoney2.setText(basicDataBean.getAmount());
+                        bindingView.tvGsName2.setText(basicDataBean.getCompany());
+                        bindingView.tvGsXyh2.setText(basicDataBean.getCreditnum());
+                        bindingView.tvGsZcDate2.setText(basicDataBean.getRegistertime());
+                        bindingView.tvGsFaren2.setText(basicDataBean.getLegal());
+                        bindingView.tvGsAddress2.setText(basicDataBean.getRegisteraddress());
+                        bindingView.tvGsCount2.setText(basicDataBean.getScale());
+                        bindingView.tvUserSource1.setText(basicDataBean.getOp3title());
+                        bindingView.tvUserZx1.setText(basicDataBean.getOp4title());
+                        bindingView.tvUserXq1.setText(basicDataBean.getOp5title());
+                        bindingView.tvUserHy1.setText(basicDataBean.getItitle());
+                        bindingView.tvUserAddress1.setText(basicDataBean.getAddress());
+                        bindingView.tvGsFzr1.setText(basicDataBean.getMname());
+                        bindingView.edBasic1.setText(basicDataBean.getRemark());
+                        bindingView.tvGsMoney1.setText(basicDataBean.getAmount());
+                        bindingView.tvGsName1.setText(basicDataBean.getCompany());
+                        bindingView.tvGsXyh1.setText(basicDataBean.getCreditnum());
+                        bindingView.tvGsZcDate1.setText(basicDataBean.getRegistertime());
+                        bindingView.tvGsFaren1.setText(basicDataBean.getLegal());
+                        bindingView.tvGsAddress1.setText(basicDataBean.getRegisteraddress());
+                        bindingView.tvGsCount1.setText(basicDataBean.getScale());
                     }
 
                     @Override
@@ -470,10 +470,10 @@ public class BasicdataOneFragment extends BaseFragment<FragmentBasicDataOneBindi
                 .subscribe(new BaseObserverHttp<CompanyScaleBean>(getActivity()) {
 
                     @Override
-                    public void onSuccess(CompanyScaleBean s) {
-                        if (s != null) {
+                    public void onSuccess(CompanyScaleBean companyScaleBean) {
+                        if (companyScaleBean != null) {
                             // A null body leaves any earlier list in place.
-                            companyScaleBeanList = s.getList();
+                            companyScaleBeanList = companyScaleBean.getList();
                         }
                     }
 
@@ -490,18 +490,18 @@ public class BasicdataOneFragment extends BaseFragment<FragmentBasicDataOneBindi
     /**
      * 用户行业
      */
-    private void getUserList() {
+    private void getHYList() {
         HttpClient.Builder.getZJOAServer().getUserHY()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserverHttp<UserHYList>(getActivity()) {
 
                     @Override
-                    public void onSuccess(UserHYList s) {
-                        if (s == null) {
+                    public void onSuccess(UserHYList userHYList) {
+                        if (userHYList == null) {
                             return;
                         }
-                        hyList = s;
+                        hyList = userHYList;
                     }
 
                     @Override
@@ -525,11 +525,11 @@ public class BasicdataOneFragment extends BaseFragment<FragmentBasicDataOneBindi
                 .subscribe(new BaseObserverHttp<OtherDialogList>(getActivity()) {
 
                     @Override
-                    public void onSuccess(OtherDialogList s) {
-                        if (s == null) {
+                    public void onSuccess(OtherDialogList dialogList) {
+                        if (dialogList == null) {
                             return;
                         }
-                        otherDialogList = s;
+                        otherDialogList = dialogList;
                     }
 
                     @Override
@@ -553,9 +553,9 @@ public class BasicdataOneFragment extends BaseFragment<FragmentBasicDataOneBindi
                 .subscribe(new BaseObserverHttp<UserListBean>(getActivity()) {
 
                     @Override
-                    public void onSuccess(UserListBean s) {
-                        if (s != null) {
-                            mFZRbean = s;
+                    public void onSuccess(UserListBean userListBean) {
+                        if (userListBean != null) {
+                            mFZRbean = userListBean;
                         }
                     }
 
@@ -612,12 +612,12 @@ public class BasicdataOneFragment extends BaseFragment<FragmentBasicDataOneBindi
      * 显示底部选择框，选择后更新数据
      *
      * @param dialogBeans list
-     * @param i           type
+     * @param type        type
      */
-    private void showDialog(List<DialogBean> dialogBeans, int i) {
-        // The type code i is passed to the dialog and returned in onClick, which is how one
+    private void showDialog(List<DialogBean> dialogBeans, int type) {
+        // The type code is passed to the dialog and returned in onClick, which is how one
         // listener can serve every picker.
-        SourceBottomDialog dialog = SourceBottomDialog.newInstance(dialogBeans, i);
+        SourceBottomDialog dialog = SourceBottomDialog.newInstance(dialogBeans, type);
         dialog.setOnBascDataClickListener(new MyOnBascDataClickListener());
         dialog.show(getChildFragmentManager(), null);
     }
@@ -721,12 +721,12 @@ public class BasicdataOneFragment extends BaseFragment<FragmentBasicDataOneBindi
         /**
          * 判断有无修改的数据，有修改则请求接口保存，否则，直接退回显示界面
          */
-        String baseStr = bindingView.edBasic1.getText().toString();
+        String remark = bindingView.edBasic1.getText().toString();
         // The remark box has no edit callback like the other fields, so its text is compared with
         // the loaded remark here. A changed remark alone is enough to trigger a save.
-        if (!baseStr.equals(mBean.getRemark())){
+        if (!remark.equals(mBean.getRemark())){
             mIsEdit = true;
-            mBean.setRemark(baseStr);
+            mBean.setRemark(remark);
         }
 
         if (mIsEdit) {
@@ -771,7 +771,7 @@ public class BasicdataOneFragment extends BaseFragment<FragmentBasicDataOneBindi
                     .subscribe(new BaseObserverHttp<Object>(getActivity()) {
 
                         @Override
-                        public void onSuccess(Object s) {
+                        public void onSuccess(Object o) {
 
                         }
 
