@@ -164,14 +164,14 @@ public class ComPanyItemFragment extends BaseFragment<FragmentCompanyItemBinding
                 });
     }
 
-    private void upDateUi(List<BriefReportBean.DataBean> list, String str) {
+    private void upDateUi(List<BriefReportBean.DataBean> list, String total) {
         // total arrives as a String; a non-numeric value makes Integer.valueOf throw
-        // NumberFormatException. With total 25, totalPages is 2 and y is 5, giving 3 pages, so
+        // NumberFormatException. With total 25, totalPages is 2 and remainder is 5, giving 3 pages, so
         // page 2 still offers more and page 3 does not. With total 20 there are exactly 2 pages,
         // so page 2 is the last. With total 0 and page 1 there is no more data.
-        int totalPages = (Integer.valueOf(str).intValue()) / 10;
-        int y = (Integer.valueOf(str).intValue()) % 10;
-        if (y == 0) {
+        int totalPages = (Integer.valueOf(total).intValue()) / 10;
+        int remainder = (Integer.valueOf(total).intValue()) % 10;
+        if (remainder == 0) {
             //如果整除
             if (totalPages > page) {
                 //加载更多按钮
@@ -196,11 +196,11 @@ public class ComPanyItemFragment extends BaseFragment<FragmentCompanyItemBinding
             adapter = new ComPanyItemAdapter(getActivity());
             adapter.setOnItemClickListener(new OnItemClickListener<BriefReportBean.DataBean>() {
                 @Override
-                public void onClick(BriefReportBean.DataBean obj, int pos) {
+                public void onClick(BriefReportBean.DataBean dataBean, int pos) {
                     Intent intent = new Intent();
                     // DailyDetailActivity receives the report's type and id.
-                    intent.putExtra("type", obj.getType());
-                    intent.putExtra("id", obj.getId());
+                    intent.putExtra("type", dataBean.getType());
+                    intent.putExtra("id", dataBean.getId());
                     BarUtils.startActivityByIntentData(getActivity(), DailyDetailActivity.class, intent);
                 }
             });
