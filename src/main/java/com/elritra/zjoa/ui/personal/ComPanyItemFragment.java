@@ -169,8 +169,8 @@ public class ComPanyItemFragment extends BaseFragment<FragmentCompanyItemBinding
         // NumberFormatException. With total 25, totalPages is 2 and remainder is 5, giving 3 pages, so
         // page 2 still offers more and page 3 does not. With total 20 there are exactly 2 pages,
         // so page 2 is the last. With total 0 and page 1 there is no more data.
-        int totalPages = (Integer.valueOf(total).intValue()) / 10;
-        int remainder = (Integer.valueOf(total).intValue()) % 10;
+        int totalPages = Integer.valueOf(total) / 10;
+        int remainder = Integer.valueOf(total) % 10;
         if (remainder == 0) {
             //如果整除
             if (totalPages > page) {
