@@ -181,20 +181,20 @@ public class MyTargetActivity extends BaseActivity<ActivityTargetBinding> {
     /**
      * 列表页面设置
      */
-    private void upDateUi(List<TargetBean.DataBean> userInfoBeans, String string) {
+    private void upDateUi(List<TargetBean.DataBean> dataBeans, String total) {
         // Page count is total / 10 rounded up. With total 25 there are 3 pages, so load-more stays
         // on through page 2 and stops at page 3. With total 20 it stops at page 2. With total 0 it
         // stops at once.
-        int intial = Integer.valueOf(string) / 10;
-        int mod = Integer.valueOf(string) % 10;
-        if (mod == 0 && intial > page) {
+        int totalPage = Integer.valueOf(total) / 10;
+        int mod = Integer.valueOf(total) % 10;
+        if (mod == 0 && totalPage > page) {
             bindingView.refreshLayout.setNoMoreData(false);
-        } else if (mod != 0 && intial + 1 > page) {
+        } else if (mod != 0 && totalPage + 1 > page) {
             bindingView.refreshLayout.setNoMoreData(false);
         } else {
             bindingView.refreshLayout.setNoMoreData(true);
         }
-        setAdapter(userInfoBeans);
+        setAdapter(dataBeans);
     }
 
     /**
