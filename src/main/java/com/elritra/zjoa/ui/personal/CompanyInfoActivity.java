@@ -126,7 +126,7 @@ public class CompanyInfoActivity extends BaseActivity<ActivityCompanyInfoBinding
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserverHttp<Object>(this) {
                     @Override
-                    public void onSuccess(Object param) {
+                    public void onSuccess(Object o) {
 
                     }
 

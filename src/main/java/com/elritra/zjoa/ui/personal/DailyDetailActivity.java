@@ -74,9 +74,9 @@ public class DailyDetailActivity extends BaseActivity<ActivityDailyDetailBinding
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserverHttp<BriefReportDetailBean>(this) {
                     @Override
-                    public void onSuccess(BriefReportDetailBean param) {
-                        if (param != null) {
-                            upDateUi(param);
+                    public void onSuccess(BriefReportDetailBean detail) {
+                        if (detail != null) {
+                            upDateUi(detail);
                         }
                     }
 
@@ -90,12 +90,12 @@ public class DailyDetailActivity extends BaseActivity<ActivityDailyDetailBinding
                 });
     }
 
-    private void upDateUi(BriefReportDetailBean param) {
-        bindingView.tvDetailName.setText(param.getName());
-        bindingView.tvDetailDate.setText((type.equals("1") ? "日报-" : type.equals("2") ? "周报-" : "月报-") + param.getCreatetime());
+    private void upDateUi(BriefReportDetailBean detail) {
+        bindingView.tvDetailName.setText(detail.getName());
+        bindingView.tvDetailDate.setText((type.equals("1") ? "日报-" : type.equals("2") ? "周报-" : "月报-") + detail.getCreatetime());
 
         // Only status 0 counts as pending; every other value is shown as reviewed.
-        if (param.getStatus() == 0) {
+        if (detail.getStatus() == 0) {
             bindingView.tvDetailState.setText("待评审");
             bindingView.tvDetailState.setBackgroundResource(R.drawable.bg_line_yellow_50r);
             bindingView.tvDetailState.setTextColor(Color.parseColor("#FF7F00"));
@@ -105,10 +105,10 @@ public class DailyDetailActivity extends BaseActivity<ActivityDailyDetailBinding
             bindingView.tvDetailState.setTextColor(Color.parseColor("#00D3C2"));
         }
 
-        setAdapter(param.getReport());
+        setAdapter(detail.getReport());
 
         // A null or empty thumbnail list hides both the grid and llDailyOther.
-        if (param.getThumb() != null && param.getThumb().size() > 0) {
+        if (detail.getThumb() != null && detail.getThumb().size() > 0) {
             bindingView.glDetailPicContainer.setVisibility(View.VISIBLE);
             bindingView.llDailyOther.setVisibility(View.VISIBLE);
             // Each cell is 95x85dp, including 10dp of right and bottom padding. The column count
@@ -123,7 +123,7 @@ public class DailyDetailActivity extends BaseActivity<ActivityDailyDetailBinding
             bindingView.glDetailPicContainer.setColumnCount(columnCount);
             // Old thumbnails are cleared so that a repeated call does not add a second set.
             bindingView.glDetailPicContainer.removeAllViews();
-            for (int i = 0; i < param.getThumb().size(); i++) {
+            for (int i = 0; i < detail.getThumb().size(); i++) {
                 imageView = new ImageView(this);
                 imageView.setPadding(0, 0, widthDiff, heightDiff);
                 GridLayout.LayoutParams params = new GridLayout.LayoutParams();
@@ -134,7 +134,7 @@ public class DailyDetailActivity extends BaseActivity<ActivityDailyDetailBinding
                 RequestOptions options = new RequestOptions()
                         .transform(new GlideRoundTransform(this, 3))//图片圆角
                         .error(R.mipmap.img_moren_1);//错误图片
-                Glide.with(this).load(param.getThumb().get(i)).apply(options).into(imageView);
+                Glide.with(this).load(detail.getThumb().get(i)).apply(options).into(imageView);
                 bindingView.glDetailPicContainer.addView(imageView);
             }
         } else {

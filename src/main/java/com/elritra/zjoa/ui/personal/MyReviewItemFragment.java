@@ -115,10 +115,10 @@ public class MyReviewItemFragment extends BaseFragment<FragmentMyReviewBinding> 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserverHttp<ReceiveBriefRepBean>(getActivity()) {
                     @Override
-                    public void onSuccess(ReceiveBriefRepBean param) {
-                        if (param != null) {
-                            upDateUi(param.getData(), param.getTotal());
-                            if (param.getData().size() > 0) {
+                    public void onSuccess(ReceiveBriefRepBean receiveBriefRepBean) {
+                        if (receiveBriefRepBean != null) {
+                            upDateUi(receiveBriefRepBean.getData(), receiveBriefRepBean.getTotal());
+                            if (receiveBriefRepBean.getData().size() > 0) {
                                 bindingView.recyclerView.setVisibility(View.VISIBLE);
                                 bindingView.llEmpty.setVisibility(View.GONE);
                             } else {
