@@ -92,10 +92,10 @@ public class PersonDataActivity extends BaseActivity<ActivityPersonDataBinding> 
                 ChangeEditIntDialog dialog = ChangeEditIntDialog.newInstance("手机号");
                 dialog.setOnNickEditListener(new ChangeEditIntDialog.OnNickEditListener() {
                     @Override
-                    public void onNickEdited(String listdata) {
+                    public void onNickEdited(String phone) {
                         // The phone update sends an empty head, so toModify can tell the two kinds
                         // of update apart.
-                        toModify("", listdata);
+                        toModify("", phone);
                     }
                 });
                 dialog.show(getSupportFragmentManager(), null);
@@ -275,20 +275,20 @@ public class PersonDataActivity extends BaseActivity<ActivityPersonDataBinding> 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserverHttp<UpImgBean>(this) {
                     @Override
-                    public void onSuccess(UpImgBean listdata) {
-                        if (listdata == null) {
+                    public void onSuccess(UpImgBean upImgBean) {
+                        if (upImgBean == null) {
                             return;
                         }
                         // The uploaded image's URL becomes the new avatar through toModify, with
                         // the phone left empty.
-                        toModify(listdata.getUrl(), "");
+                        toModify(upImgBean.getUrl(), "");
                     }
 
                     @Override
-                    public void onNext(HttpResponse<UpImgBean> test) {
-                        super.onNext(test);
-                        if (test.getStatus() != 1) {
-                            Toast.makeText(PersonDataActivity.this, test.getMessage(), Toast.LENGTH_LONG).show();
+                    public void onNext(HttpResponse<UpImgBean> response) {
+                        super.onNext(response);
+                        if (response.getStatus() != 1) {
+                            Toast.makeText(PersonDataActivity.this, response.getMessage(), Toast.LENGTH_LONG).show();
                         }
                     }
                 });
@@ -308,17 +308,17 @@ public class PersonDataActivity extends BaseActivity<ActivityPersonDataBinding> 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserverHttp<Object>(this) {
                     @Override
-                    public void onSuccess(Object listdata) {
+                    public void onSuccess(Object o) {
                     }
 
                     @Override
-                    public void onNext(HttpResponse<Object> test) {
-                        super.onNext(test);
+                    public void onNext(HttpResponse<Object> response) {
+                        super.onNext(response);
                         dismissDialog();
                         // Exactly one of head and phone is expected to be non-empty. A non-empty
                         // head means an avatar change; otherwise the phone is saved, even when it
                         // is empty.
-                        if (test.getStatus() == 1) {
+                        if (response.getStatus() == 1) {
                             if (!TextUtils.isEmpty(head)) {
                                 // The new value is also written to SpUtils so that init shows it
                                 // the next time this screen opens.
@@ -331,7 +331,7 @@ public class PersonDataActivity extends BaseActivity<ActivityPersonDataBinding> 
                                 bindingView.tvPPhone.setText(phone);
                             }
                         } else {
-                            Toast.makeText(PersonDataActivity.this, test.getMessage(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(PersonDataActivity.this, response.getMessage(), Toast.LENGTH_LONG).show();
                         }
                     }
                 });

@@ -150,10 +150,10 @@ public class PersonTargetActivity extends BaseActivity<ActivityPersonTargetBindi
                 ChangeEditIntDialog dialog = ChangeEditIntDialog.newInstance("目标值");
                 dialog.setOnNickEditListener(new ChangeEditIntDialog.OnNickEditListener() {
                     @Override
-                    public void onNickEdited(String listdata) {
+                    public void onNickEdited(String targetValue) {
                         // The value stays as text and is returned to the caller as the "targetv"
                         // string.
-                        bindingView.tvPtMb.setText(listdata);
+                        bindingView.tvPtMb.setText(targetValue);
                     }
                 });
                 dialog.show(getSupportFragmentManager(), null);
@@ -179,19 +179,19 @@ public class PersonTargetActivity extends BaseActivity<ActivityPersonTargetBindi
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserverHttp<UserListBean>(this) {
                     @Override
-                    public void onSuccess(UserListBean listdata) {
-                        if (listdata == null) {
+                    public void onSuccess(UserListBean userListBean) {
+                        if (userListBean == null) {
                             return;
                         }
-                        mbean = listdata;
+                        mbean = userListBean;
                     }
 
                     @Override
-                    public void onNext(HttpResponse<UserListBean> test) {
-                        super.onNext(test);
+                    public void onNext(HttpResponse<UserListBean> response) {
+                        super.onNext(response);
                         // A status other than 1 is shown to the user, and mbean stays unchanged.
-                        if (test.getStatus() != 1) {
-                            Toast.makeText(PersonTargetActivity.this, test.getMessage(), Toast.LENGTH_LONG).show();
+                        if (response.getStatus() != 1) {
+                            Toast.makeText(PersonTargetActivity.this, response.getMessage(), Toast.LENGTH_LONG).show();
                         }
                     }
                 });
@@ -236,7 +236,7 @@ public class PersonTargetActivity extends BaseActivity<ActivityPersonTargetBindi
     private class MyOnBascDataClickListener implements SourceBottomDialog.OnBascDataClickListener {
 
         @Override
-        public void onClick(DialogBean dbean, int position) {
+        public void onClick(DialogBean dbean, int type) {
             // The id and the shown name are set together, so the name check in toSave means a
             // person was picked.
             mmid = dbean.id;
