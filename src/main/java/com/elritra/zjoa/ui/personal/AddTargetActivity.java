@@ -57,7 +57,7 @@ public class AddTargetActivity extends BaseActivity<ActivityAddTargetBinding> {
     private int mGroupid;
     /**
      * Starts as the user's own department and is replaced when a department is picked (type 8). It
-     * is handed to PersonTargetActivity and saved as s.did.
+     * is handed to PersonTargetActivity and saved as target.did.
      */
     private int mDid;
 
@@ -302,10 +302,10 @@ public class AddTargetActivity extends BaseActivity<ActivityAddTargetBinding> {
     private class MyOnDeleteClickListener implements AddTargetAdapter.RvOnDeleteListListener {
 
         @Override
-        public void onDelete(Children.data obj, int pos) {
-            // Removes the first element equal to obj; pos is not used. The adapter is then rebuilt
+        public void onDelete(Children.data child, int pos) {
+            // Removes the first element equal to child; pos is not used. The adapter is then rebuilt
             // from mChild.
-            mChild.remove(obj);
+            mChild.remove(child);
             adapter.clear();
             adapter.addAll(mChild);
             adapter.notifyDataSetChanged();
@@ -366,18 +366,18 @@ public class AddTargetActivity extends BaseActivity<ActivityAddTargetBinding> {
 
         // Closed in onNext for every response, whatever its status.
         showDialog("正在保存..");
-        Children s = new Children();
-        s.children = mChild;
-        s.did = mDid;
+        Children target = new Children();
+        target.children = mChild;
+        target.did = mDid;
         // Sent as an empty string for a new target.
-        s.mid = "";
-        s.tcate = mMbsxId;
-        s.title = bindingView.tvAddName.getText().toString();
+        target.mid = "";
+        target.tcate = mMbsxId;
+        target.title = bindingView.tvAddName.getText().toString();
         // Sent as the displayed text, not parsed to a number.
-        s.targetv = bindingView.tvAddMbz.getText().toString();
-        s.starttime = bindingView.tvAddMbzqStart.getText().toString();
-        s.endtime = bindingView.tvAddMbzqEnd.getText().toString();
-        HttpClient.Builder.getZJOAServer().toAddTarget(s)
+        target.targetv = bindingView.tvAddMbz.getText().toString();
+        target.starttime = bindingView.tvAddMbzqStart.getText().toString();
+        target.endtime = bindingView.tvAddMbzqEnd.getText().toString();
+        HttpClient.Builder.getZJOAServer().toAddTarget(target)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserverHttp<Object>(this) {
@@ -415,14 +415,14 @@ public class AddTargetActivity extends BaseActivity<ActivityAddTargetBinding> {
             String endtime = data.getStringExtra("endtime");
             String targetv = data.getStringExtra("targetv");
             String name = data.getStringExtra("name");
-            Children.data obj = new Children.data();
-            obj.mid = mid;
-            obj.starttime = starttime;
-            obj.endtime = endtime;
-            obj.targetv = targetv;
-            obj.name = name;
+            Children.data child = new Children.data();
+            child.mid = mid;
+            child.starttime = starttime;
+            child.endtime = endtime;
+            child.targetv = targetv;
+            child.name = name;
             // Each returned indicator is appended; duplicates are not checked.
-            mChild.add(obj);
+            mChild.add(child);
             adapter.clear();
             adapter.addAll(mChild);
             adapter.notifyDataSetChanged();
