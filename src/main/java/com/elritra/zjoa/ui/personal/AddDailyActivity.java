@@ -161,21 +161,21 @@ public class AddDailyActivity extends BaseActivity<ActivityAddDailyBinding> {
 
 
     private void initView(BriefRepSubmitBean briefRepSubmitBean) {
-        List<String> strings = new ArrayList<>();
+        List<String> titles = new ArrayList<>();
         // Page order fixes the status each fragment gets: 0 performance, 1 behavior, 2 new items,
         // matching the titles below.
         datas.add(AddDailyFragment.newInstance(0, type, briefRepSubmitBean));
         datas.add(AddDailyFragment.newInstance(1, type, briefRepSubmitBean));
         datas.add(AddDailyFragment.newInstance(2, type, briefRepSubmitBean));
-        strings.add("业绩");
-        strings.add("行为");
-        strings.add("新增");
-        MyFragmentPagerAdapter adapterPayNet = new MyFragmentPagerAdapter(getSupportFragmentManager(), datas, strings);
-        bindingView.viewPager.setAdapter(adapterPayNet);
+        titles.add("业绩");
+        titles.add("行为");
+        titles.add("新增");
+        MyFragmentPagerAdapter fragmentPagerAdapter = new MyFragmentPagerAdapter(getSupportFragmentManager(), datas, titles);
+        bindingView.viewPager.setAdapter(fragmentPagerAdapter);
         // The limit is far above the three pages, so no tab fragment is destroyed when switching
         // tabs.
         bindingView.viewPager.setOffscreenPageLimit(21);
-        adapterPayNet.notifyDataSetChanged();
+        fragmentPagerAdapter.notifyDataSetChanged();
         bindingView.tabLayout.setTabMode(TabLayout.MODE_FIXED);
         bindingView.tabLayout.setupWithViewPager(bindingView.viewPager);
     }
@@ -218,11 +218,11 @@ public class AddDailyActivity extends BaseActivity<ActivityAddDailyBinding> {
                             BriefRepSubmitAdapter briefRepSubmitAdapter = new BriefRepSubmitAdapter(AddDailyActivity.this);
                             briefRepSubmitAdapter.setOnEditCompleteListener(new BriefRepSubmitAdapter.OnEditCompleteListener() {
                                 @Override
-                                public void onEditComplete(String s, int pos) {
+                                public void onEditComplete(String answer, int pos) {
                                     // pos must be a position from the adapter filled with
                                     // question, which has the same length and order as briefList.
                                     BriefRep.Brief brief = briefList.get(pos);
-                                    brief.setAnswer(s);
+                                    brief.setAnswer(answer);
                                     briefList.set(pos, brief);
                                 }
                             });
@@ -257,14 +257,14 @@ public class AddDailyActivity extends BaseActivity<ActivityAddDailyBinding> {
         // Only request code 12 is handled; a single denied entry shows the explanation dialog
         // instead of opening the picker.
         if (requestCode == MyPermissionCheck.REQUEST_CODE) {
-            boolean flag = false;
+            boolean denied = false;
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
-                    flag = true;
+                    denied = true;
                     break;
                 }
             }
-            if (flag) {
+            if (denied) {
                 MyPermissionCheck.showShouldRequestDialog(this, null, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
             } else {
                 toAfterPermission();
@@ -372,24 +372,24 @@ public class AddDailyActivity extends BaseActivity<ActivityAddDailyBinding> {
     /**
      * 提交
      */
-    private void toSubmit(List<BriefRep.Brief> briefList, List<String> imageSb, int type) {
+    private void toSubmit(List<BriefRep.Brief> briefList, List<String> imageUrls, int type) {
         BriefRep briefRep = new BriefRep();
         briefRep.setBrief(briefList);
         // With no uploaded URLs, thumb is sent as null rather than an empty string.
-        if (imageSb == null || imageSb.size() == 0) {
+        if (imageUrls == null || imageUrls.size() == 0) {
             briefRep.setThumb(null);
         } else {
             // URLs are joined with commas and no trailing comma, e.g. ["a.jpg", "b.jpg"] becomes
             // "a.jpg,b.jpg".
-            StringBuilder s = new StringBuilder();
-            for (int i = 0;i<imageSb.size();i++){
-                if (i==imageSb.size()-1){
-                    s.append(imageSb.get(i));
+            StringBuilder thumb = new StringBuilder();
+            for (int i = 0;i<imageUrls.size();i++){
+                if (i==imageUrls.size()-1){
+                    thumb.append(imageUrls.get(i));
                 }else {
-                    s.append(imageSb.get(i)+",");
+                    thumb.append(imageUrls.get(i)+",");
                 }
             }
-            briefRep.setThumb(s.toString().trim());
+            briefRep.setThumb(thumb.toString().trim());
         }
         // Same one-based shift as the data request: local 0, 1, 2 become 1, 2, 3.
         briefRep.setType(type + 1);
@@ -407,7 +407,7 @@ public class AddDailyActivity extends BaseActivity<ActivityAddDailyBinding> {
                     }
 
                     @Override
-                    public void onSuccess(Object Object) {
+                    public void onSuccess(Object o) {
                         finish();
                     }
 
