@@ -147,7 +147,7 @@ public class AddDailyActivity extends BaseActivity<ActivityAddDailyBinding> {
             public void openExplorer(int pos, String pic) {
                 ArrayList<Uri> list = new ArrayList<>();
                 for (LocalMedia localMedia : selectedImg) {
-                    list.add(Uri.parse("file://" + ((localMedia).getCompressPath())));
+                    list.add(Uri.parse("file://" + localMedia.getCompressPath()));
                 }
             }
 
