@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.elritra.http.utils.Constant;
 import com.elritra.zjoa.R;
 import com.elritra.zjoa.adapter.BasicdataAdapter;
 import com.elritra.zjoa.base.BaseFragment;
@@ -139,7 +140,7 @@ public class BasicdataTwoFragment extends BaseFragment<FragmentBasicDataTwoBindi
 
     private void initData() {
         // The page size of 10 must match the divisor in upDateUi.
-        HttpClient.Builder.getZJOAServer().getFollowList(mid, page, 10)
+        HttpClient.Builder.getZJOAServer().getFollowList(mid, page, Constant.LIMIT)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserverHttp<FollowBean>(getActivity()) {
@@ -212,8 +213,8 @@ public class BasicdataTwoFragment extends BaseFragment<FragmentBasicDataTwoBindi
         // Decides whether load-more stays enabled. For total 25: 2 full pages plus remainder 5
         // gives 3 pages, so more data is allowed while page < 3. For total 20: 2 pages with
         // remainder 0, so more is allowed while page < 2. Total 0 means no more data.
-        int countpageTotal = Integer.valueOf(total) / 10;
-        int countNumTotal = Integer.valueOf(total) % 10;
+        int countpageTotal = Integer.valueOf(total) / Constant.LIMIT;
+        int countNumTotal = Integer.valueOf(total) % Constant.LIMIT;
         if (countNumTotal == 0 && countpageTotal > page) {
             bindingView.refreshLayout.setNoMoreData(false);
         } else if (countNumTotal != 0 && countpageTotal + 1 > page) {

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.elritra.http.utils.Constant;
 import com.elritra.zjoa.R;
 import com.elritra.zjoa.adapter.MyCustomAdapter;
 import com.elritra.zjoa.base.BaseFragment;
@@ -110,7 +111,7 @@ public class CustomBaseFragment extends BaseFragment<FragmentCustomBaseBinding> 
     private void initData() {
         // The page size of 10 must match the divisor in upDateUi. Here the size comes before the
         // page number.
-        HttpClient.Builder.getZJOAServer().getCustomList("1", status, keyword, 10, page)
+        HttpClient.Builder.getZJOAServer().getCustomList("1", status, keyword, Constant.LIMIT, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserverHttp<MyCustomBean>(getActivity()) {
@@ -159,8 +160,8 @@ public class CustomBaseFragment extends BaseFragment<FragmentCustomBaseBinding> 
      * total is not numeric.
      */
     private void upDateUi(List<MyCustomBean.DataBean> dataBeans, String total) {
-        int countpageTotal = Integer.valueOf(total) / 10;
-        int countNumTotal = Integer.valueOf(total) % 10;
+        int countpageTotal = Integer.valueOf(total) / Constant.LIMIT;
+        int countNumTotal = Integer.valueOf(total) % Constant.LIMIT;
         if (countNumTotal == 0 && countpageTotal > page) {
             bindingView.refreshLayout.setNoMoreData(false);
         } else if (countNumTotal != 0 && countpageTotal + 1 > page) {

@@ -10,6 +10,7 @@ import android.widget.Toast;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.elritra.http.utils.Constant;
 import com.elritra.zjoa.R;
 import com.elritra.zjoa.adapter.ComPanyItemAdapter;
 import com.elritra.zjoa.base.BaseFragment;
@@ -118,7 +119,7 @@ public class ComPanyItemFragment extends BaseFragment<FragmentCompanyItemBinding
 
     private void initData() {
         // The page size 10 must match the divisor in upDateUi.
-        HttpClient.Builder.getZJOAServer().getBriefRepotList(page, 10, status)
+        HttpClient.Builder.getZJOAServer().getBriefRepotList(page, Constant.LIMIT, status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserverHttp<BriefReportBean>(getActivity()) {
@@ -169,8 +170,8 @@ public class ComPanyItemFragment extends BaseFragment<FragmentCompanyItemBinding
         // NumberFormatException. With total 25, totalPages is 2 and remainder is 5, giving 3 pages, so
         // page 2 still offers more and page 3 does not. With total 20 there are exactly 2 pages,
         // so page 2 is the last. With total 0 and page 1 there is no more data.
-        int totalPages = Integer.valueOf(total) / 10;
-        int remainder = Integer.valueOf(total) % 10;
+        int totalPages = Integer.valueOf(total) / Constant.LIMIT;
+        int remainder = Integer.valueOf(total) % Constant.LIMIT;
         if (remainder == 0) {
             //如果整除
             if (totalPages > page) {

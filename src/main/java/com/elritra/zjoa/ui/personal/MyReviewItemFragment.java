@@ -10,6 +10,7 @@ import android.widget.Toast;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.elritra.http.utils.Constant;
 import com.elritra.zjoa.R;
 import com.elritra.zjoa.adapter.MyReviewAdapter;
 import com.elritra.zjoa.base.BaseFragment;
@@ -110,7 +111,7 @@ public class MyReviewItemFragment extends BaseFragment<FragmentMyReviewBinding> 
 
     private void initData() {
         // A page size of 10 must match the divisor used in upDateUi.
-        HttpClient.Builder.getZJOAServer().getReceiveBriefRepList(page, 10, status)
+        HttpClient.Builder.getZJOAServer().getReceiveBriefRepList(page, Constant.LIMIT, status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserverHttp<ReceiveBriefRepBean>(getActivity()) {
@@ -160,8 +161,8 @@ public class MyReviewItemFragment extends BaseFragment<FragmentMyReviewBinding> 
         // The total must be a decimal integer string, or Integer.valueOf throws. For example, a
         // total of 15 gives 1 full page plus a remainder of 5, so 2 pages, and more data is
         // offered while page < 2. A total of 20 gives exactly 2 pages.
-        int totalPage = Integer.valueOf(total) / 10;//15条数据-1 //20条数据-2
-        int remainder = Integer.valueOf(total) % 10;//15条数据-余5
+        int totalPage = Integer.valueOf(total) / Constant.LIMIT;//15条数据-1 //20条数据-2
+        int remainder = Integer.valueOf(total) % Constant.LIMIT;//15条数据-余5
         if (remainder == 0 && totalPage > page) {
             bindingView.refreshLayout.setNoMoreData(false);
         } else if (remainder != 0 && (totalPage + 1) > page) {

@@ -10,6 +10,7 @@ import android.widget.Toast;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.elritra.http.utils.Constant;
 import com.elritra.zjoa.R;
 import com.elritra.zjoa.adapter.TargetAdapter;
 import com.elritra.zjoa.base.BaseActivity;
@@ -128,7 +129,7 @@ public class MyTargetActivity extends BaseActivity<ActivityTargetBinding> {
     private void initData() {
         // The page size 10 here must match the divisor in upDateUi, or the no-more-data check will
         // be off.
-        HttpClient.Builder.getZJOAServer().getTargetList(page, 10, mptid).
+        HttpClient.Builder.getZJOAServer().getTargetList(page, Constant.LIMIT, mptid).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserverHttp<TargetBean>(this) {
 
@@ -185,8 +186,8 @@ public class MyTargetActivity extends BaseActivity<ActivityTargetBinding> {
         // Page count is total / 10 rounded up. With total 25 there are 3 pages, so load-more stays
         // on through page 2 and stops at page 3. With total 20 it stops at page 2. With total 0 it
         // stops at once.
-        int totalPage = Integer.valueOf(total) / 10;
-        int mod = Integer.valueOf(total) % 10;
+        int totalPage = Integer.valueOf(total) / Constant.LIMIT;
+        int mod = Integer.valueOf(total) % Constant.LIMIT;
         if (mod == 0 && totalPage > page) {
             bindingView.refreshLayout.setNoMoreData(false);
         } else if (mod != 0 && totalPage + 1 > page) {

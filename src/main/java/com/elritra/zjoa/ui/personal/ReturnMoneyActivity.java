@@ -13,6 +13,7 @@ import android.widget.Toast;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.elritra.http.utils.Constant;
 import com.elritra.zjoa.R;
 import com.elritra.zjoa.adapter.ReturnMoneyRecordAdapter;
 import com.elritra.zjoa.base.BaseActivity;
@@ -136,7 +137,7 @@ public class ReturnMoneyActivity extends BaseActivity<ActivityReturnMoneyBinding
         });
     }
     private void initData() {
-        HttpClient.Builder.getZJOAServer().getReturnRecordList(page, 10)
+        HttpClient.Builder.getZJOAServer().getReturnRecordList(page, Constant.LIMIT)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserverHttp<ReturnRecordBean>(this) {
@@ -187,9 +188,9 @@ public class ReturnMoneyActivity extends BaseActivity<ActivityReturnMoneyBinding
     private void upDateUi(List<ReturnRecordBean.DataBean> data,String total){
         // Total pages is total/10 rounded up. For 25 rows: 2 full pages with remainder 5 gives 3
         // pages, so load-more stays on until page 3. For 20 rows: 2 pages.
-        int totalPage=Integer.valueOf(total)/10;
+        int totalPage=Integer.valueOf(total)/Constant.LIMIT;
         //求余数，获取总页数
-        int remainder=Integer.valueOf(total)%10;
+        int remainder=Integer.valueOf(total)%Constant.LIMIT;
         if(remainder==0&&totalPage>page){
             bindingView.refreshLayout.setNoMoreData(false);
         }else if(remainder!=0&&(totalPage+1)>page){

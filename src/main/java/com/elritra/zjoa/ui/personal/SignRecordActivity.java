@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.elritra.http.utils.Constant;
 import com.elritra.zjoa.R;
 import com.elritra.zjoa.adapter.SignRecordAdapter;
 import com.elritra.zjoa.base.BaseActivity;
@@ -115,7 +116,7 @@ public class SignRecordActivity extends BaseActivity<ActivitySignRecordBinding> 
     }
 
     private void initData() {
-        HttpClient.Builder.getZJOAServer().getSignRecordList(page, 10)
+        HttpClient.Builder.getZJOAServer().getSignRecordList(page, Constant.LIMIT)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserverHttp<SignRecordBean>(this) {
@@ -200,9 +201,9 @@ public class SignRecordActivity extends BaseActivity<ActivitySignRecordBinding> 
     private void upDateUi(List<SignRecordBean.DataBean> data,int total){
         // Total pages is total/10 rounded up. For 13 rows: 1 full page with remainder 3 gives 2
         // pages, so load-more ends at page 2.
-        int totalPage=total/10;
+        int totalPage=total/Constant.LIMIT;
         //求余数，获取总页数
-        int remainder=total%10;
+        int remainder=total%Constant.LIMIT;
         if(remainder==0&&totalPage>page){
             bindingView.refreshLayout.setNoMoreData(false);
         }else if(remainder!=0&&(totalPage+1)>page){

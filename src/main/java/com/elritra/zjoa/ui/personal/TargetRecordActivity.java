@@ -10,6 +10,7 @@ import android.widget.Toast;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.elritra.http.utils.Constant;
 import com.elritra.zjoa.R;
 import com.elritra.zjoa.adapter.TargetRecordAdapter;
 import com.elritra.zjoa.base.BaseActivity;
@@ -120,7 +121,7 @@ public class TargetRecordActivity extends BaseActivity<ActivityTargetRecordBindi
             mcusId = mid;
         }
         // The four leading filters are sent empty. Page size is 10, followed by the page number.
-        HttpClient.Builder.getZJOAServer().getRecordList("", "", "", "", 10, page, mcusId, client_id)
+        HttpClient.Builder.getZJOAServer().getRecordList("", "", "", "", Constant.LIMIT, page, mcusId, client_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserverHttp<TargetRecordBean>(this) {
@@ -171,8 +172,8 @@ public class TargetRecordActivity extends BaseActivity<ActivityTargetRecordBindi
     private void upDateUi(List<TargetRecordBean.DataBean> data, String total) {
         // Total pages is total/10 rounded up. For 10 rows: 1 page with remainder 0, so at page 1
         // load-more is disabled.
-        int totalPage = Integer.valueOf(total) / 10;
-        int remainder = Integer.valueOf(total) % 10;
+        int totalPage = Integer.valueOf(total) / Constant.LIMIT;
+        int remainder = Integer.valueOf(total) % Constant.LIMIT;
         if (remainder == 0 && totalPage > page) {
             bindingView.refreshLayout.setNoMoreData(false);
         } else if (remainder != 0 && (totalPage + 1) > page) {
