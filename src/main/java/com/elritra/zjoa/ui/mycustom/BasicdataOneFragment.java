@@ -257,10 +257,10 @@ public class BasicdataOneFragment extends BaseFragment<FragmentBasicDataOneBindi
                 ChangeEditDialog dialog = ChangeEditDialog.newInstance("客户地址", mBean.getAddress());
                 dialog.setOnNickEditListener(new ChangeEditDialog.OnNickEditListener() {
                     @Override
-                    public void onNickEdited(String nickName) {
+                    public void onNickEdited(String address) {
                         mIsEdit = true;
-                        bindingView.tvUserAddress1.setText(nickName);
-                        mBean.setAddress(nickName);
+                        bindingView.tvUserAddress1.setText(address);
+                        mBean.setAddress(address);
                     }
                 });
                 dialog.show(getChildFragmentManager(), null);
@@ -295,10 +295,10 @@ public class BasicdataOneFragment extends BaseFragment<FragmentBasicDataOneBindi
                 ChangeEditDialog dialog = ChangeEditDialog.newInstance("预算金额", mBean.getAmount());
                 dialog.setOnNickEditListener(new ChangeEditDialog.OnNickEditListener() {
                     @Override
-                    public void onNickEdited(String nickName) {
+                    public void onNickEdited(String amount) {
                         mIsEdit = true;
-                        bindingView.tvGsMoney1.setText(nickName);
-                        mBean.setAmount(nickName);
+                        bindingView.tvGsMoney1.setText(amount);
+                        mBean.setAmount(amount);
                     }
                 });
                 dialog.show(getChildFragmentManager(), null);
@@ -310,10 +310,10 @@ public class BasicdataOneFragment extends BaseFragment<FragmentBasicDataOneBindi
                 ChangeEditDialog dialog = ChangeEditDialog.newInstance("公司名称", mBean.getCompany());
                 dialog.setOnNickEditListener(new ChangeEditDialog.OnNickEditListener() {
                     @Override
-                    public void onNickEdited(String nickName) {
+                    public void onNickEdited(String company) {
                         mIsEdit = true;
-                        bindingView.tvGsName1.setText(nickName);
-                        mBean.setCompany(nickName);
+                        bindingView.tvGsName1.setText(company);
+                        mBean.setCompany(company);
                     }
                 });
                 dialog.show(getChildFragmentManager(), null);
@@ -325,10 +325,10 @@ public class BasicdataOneFragment extends BaseFragment<FragmentBasicDataOneBindi
                 ChangeEditDialog dialog = ChangeEditDialog.newInstance("信用号", mBean.getCreditnum());
                 dialog.setOnNickEditListener(new ChangeEditDialog.OnNickEditListener() {
                     @Override
-                    public void onNickEdited(String nickName) {
+                    public void onNickEdited(String creditNum) {
                         mIsEdit = true;
-                        bindingView.tvGsXyh1.setText(nickName);
-                        mBean.setCreditnum(nickName);
+                        bindingView.tvGsXyh1.setText(creditNum);
+                        mBean.setCreditnum(creditNum);
                     }
                 });
                 dialog.show(getChildFragmentManager(), null);
@@ -340,10 +340,10 @@ public class BasicdataOneFragment extends BaseFragment<FragmentBasicDataOneBindi
                 ChangeEditDialog dialog = ChangeEditDialog.newInstance("公司法人", mBean.getLegal());
                 dialog.setOnNickEditListener(new ChangeEditDialog.OnNickEditListener() {
                     @Override
-                    public void onNickEdited(String nickName) {
+                    public void onNickEdited(String legal) {
                         mIsEdit = true;
-                        bindingView.tvGsFaren1.setText(nickName);
-                        mBean.setLegal(nickName);
+                        bindingView.tvGsFaren1.setText(legal);
+                        mBean.setLegal(legal);
                     }
                 });
                 dialog.show(getChildFragmentManager(), null);
@@ -355,10 +355,10 @@ public class BasicdataOneFragment extends BaseFragment<FragmentBasicDataOneBindi
                 ChangeEditDialog dialog = ChangeEditDialog.newInstance("注册地址", mBean.getRegisteraddress());
                 dialog.setOnNickEditListener(new ChangeEditDialog.OnNickEditListener() {
                     @Override
-                    public void onNickEdited(String nickName) {
+                    public void onNickEdited(String registerAddress) {
                         mIsEdit = true;
-                        bindingView.tvGsAddress1.setText(nickName);
-                        mBean.setRegisteraddress(nickName);
+                        bindingView.tvGsAddress1.setText(registerAddress);
+                        mBean.setRegisteraddress(registerAddress);
                     }
                 });
                 dialog.show(getChildFragmentManager(), null);

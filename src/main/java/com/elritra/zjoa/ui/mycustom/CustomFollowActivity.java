@@ -216,8 +216,8 @@ public class CustomFollowActivity extends BaseActivity<ActivityCustomFollowBindi
                 ChangeEditDialog changeEditDialog = ChangeEditDialog.newInstance("地址", "");
                 changeEditDialog.setOnNickEditListener(new ChangeEditDialog.OnNickEditListener() {
                     @Override
-                    public void onNickEdited(String nickName) {
-                        bindingView.tvCsAddress.setText(nickName);
+                    public void onNickEdited(String address) {
+                        bindingView.tvCsAddress.setText(address);
                     }
                 });
                 changeEditDialog.show(getSupportFragmentManager(), null);

@@ -140,8 +140,8 @@ public class AddTargetActivity extends BaseActivity<ActivityAddTargetBinding> {
                 ChangeEditDialog changeEditDialog = ChangeEditDialog.newInstance("目标名称", "");
                 changeEditDialog.setOnNickEditListener(new ChangeEditDialog.OnNickEditListener() {
                     @Override
-                    public void onNickEdited(String nick) {
-                        bindingView.tvAddName.setText(nick);
+                    public void onNickEdited(String name) {
+                        bindingView.tvAddName.setText(name);
                     }
                 });
                 changeEditDialog.show(getSupportFragmentManager(), null);
@@ -153,8 +153,8 @@ public class AddTargetActivity extends BaseActivity<ActivityAddTargetBinding> {
                 ChangeEditIntDialog changeEditIntDialog = ChangeEditIntDialog.newInstance("目标值");
                 changeEditIntDialog.setOnNickEditListener(new ChangeEditIntDialog.OnNickEditListener() {
                     @Override
-                    public void onNickEdited(String nick) {
-                        bindingView.tvAddMbz.setText(nick);
+                    public void onNickEdited(String targetValue) {
+                        bindingView.tvAddMbz.setText(targetValue);
                     }
                 });
                 changeEditIntDialog.show(getSupportFragmentManager(), null);
